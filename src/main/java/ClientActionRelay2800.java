@@ -1,0 +1,20 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event from the component it is registered on to
+ * SocketSDSClient.actionPerformed2800.
+ */
+final class ClientActionRelay2800
+  implements ActionListener
+{
+  private SocketSDSClient client;
+
+  ClientActionRelay2800(SocketSDSClient paramSDSClient)
+  {
+    this.client = paramSDSClient;
+  }
+  public final void actionPerformed(ActionEvent e) {
+    this.client.actionPerformed2800(e);
+  }
+}

@@ -1,0 +1,20 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event from the component it is registered on to
+ * SocketSDSClient.actionPerformed2900.
+ */
+final class ClientActionRelay2900
+  implements ActionListener
+{
+  private SocketSDSClient client;
+
+  ClientActionRelay2900(SocketSDSClient paramSDSClient)
+  {
+    this.client = paramSDSClient;
+  }
+  public final void actionPerformed(ActionEvent e) {
+    this.client.actionPerformed2900(e);
+  }
+}

@@ -1,0 +1,20 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event from the component it is registered on to
+ * SocketSDSClient.actionPerformed3300.
+ */
+final class ClientActionRelay3300
+  implements ActionListener
+{
+  private SocketSDSClient client;
+
+  ClientActionRelay3300(SocketSDSClient paramSDSClient)
+  {
+    this.client = paramSDSClient;
+  }
+  public final void actionPerformed(ActionEvent e) {
+    this.client.actionPerformed3300(e);
+  }
+}

@@ -1,0 +1,20 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event from the component it is registered on to
+ * SocketSDSClient.actionPerformed3400.
+ */
+final class ClientActionRelay3400
+  implements ActionListener
+{
+  private SocketSDSClient client;
+
+  ClientActionRelay3400(SocketSDSClient paramSDSClient)
+  {
+    this.client = paramSDSClient;
+  }
+  public final void actionPerformed(ActionEvent e) {
+    this.client.actionPerformed3400(e);
+  }
+}

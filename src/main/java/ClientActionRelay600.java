@@ -1,0 +1,20 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event from the component it is registered on to
+ * SocketSDSClient.actionPerformed600.
+ */
+final class ClientActionRelay600
+  implements ActionListener
+{
+  private SocketSDSClient client;
+
+  ClientActionRelay600(SocketSDSClient paramSDSClient)
+  {
+    this.client = paramSDSClient;
+  }
+  public final void actionPerformed(ActionEvent e) {
+    this.client.actionPerformed600(e);
+  }
+}

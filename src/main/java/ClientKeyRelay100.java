@@ -1,0 +1,19 @@
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses to SocketSDSClient.keyPressed100; all other key events are ignored.
+ */
+final class ClientKeyRelay100 extends KeyAdapter
+{
+  private SocketSDSClient client;
+
+  ClientKeyRelay100(SocketSDSClient paramSDSClient)
+  {
+    this.client = paramSDSClient;
+  }
+
+  public final void keyPressed(KeyEvent e) {
+    this.client.keyPressed100(e);
+  }
+}

@@ -1,0 +1,19 @@
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses to SocketSDSClient.keyPressed3600; all other key events are ignored.
+ */
+final class ClientKeyRelay3600 extends KeyAdapter
+{
+  private SocketSDSClient client;
+
+  ClientKeyRelay3600(SocketSDSClient paramSDSClient)
+  {
+    this.client = paramSDSClient;
+  }
+
+  public final void keyPressed(KeyEvent e) {
+    this.client.keyPressed3600(e);
+  }
+}

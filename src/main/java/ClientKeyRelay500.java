@@ -1,0 +1,19 @@
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards key presses to SocketSDSClient.keyPressed500; all other key events are ignored.
+ */
+final class ClientKeyRelay500 extends KeyAdapter
+{
+  private SocketSDSClient client;
+
+  ClientKeyRelay500(SocketSDSClient paramSDSClient)
+  {
+    this.client = paramSDSClient;
+  }
+
+  public final void keyPressed(KeyEvent e) {
+    this.client.keyPressed500(e);
+  }
+}

@@ -1,0 +1,20 @@
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards mouse presses, not clicks, to SocketSDSClient.mousePressed4200, so it fires before any
+ * release.
+ */
+final class ClientMousePressRelay4200 extends MouseAdapter
+{
+  private SocketSDSClient client;
+
+  ClientMousePressRelay4200(SocketSDSClient paramSDSClient)
+  {
+    this.client = paramSDSClient;
+  }
+
+  public final void mousePressed(MouseEvent e) {
+    this.client.mousePressed4200(e);
+  }
+}

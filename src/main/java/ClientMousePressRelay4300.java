@@ -1,0 +1,20 @@
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards mouse presses, not clicks, to SocketSDSClient.mousePressed4300, so it fires before any
+ * release.
+ */
+final class ClientMousePressRelay4300 extends MouseAdapter
+{
+  private SocketSDSClient client;
+
+  ClientMousePressRelay4300(SocketSDSClient paramSDSClient)
+  {
+    this.client = paramSDSClient;
+  }
+
+  public final void mousePressed(MouseEvent e) {
+    this.client.mousePressed4300(e);
+  }
+}

@@ -1,0 +1,20 @@
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards mouse presses, not clicks, to SocketSDSClient.mousePressed4700, so it fires before any
+ * release.
+ */
+final class ClientMousePressRelay4700 extends MouseAdapter
+{
+  private SocketSDSClient client;
+
+  ClientMousePressRelay4700(SocketSDSClient paramSDSClient)
+  {
+    this.client = paramSDSClient;
+  }
+
+  public final void mousePressed(MouseEvent e) {
+    this.client.mousePressed4700(e);
+  }
+}

@@ -1,0 +1,20 @@
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards mouse presses, not clicks, to SocketSDSClient.mousePressed5000, so it fires before any
+ * release.
+ */
+final class ClientMousePressRelay5000 extends MouseAdapter
+{
+  private SocketSDSClient client;
+
+  ClientMousePressRelay5000(SocketSDSClient paramSDSClient)
+  {
+    this.client = paramSDSClient;
+  }
+
+  public final void mousePressed(MouseEvent e) {
+    this.client.mousePressed5000(e);
+  }
+}

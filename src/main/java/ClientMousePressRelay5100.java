@@ -1,0 +1,20 @@
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards mouse presses, not clicks, to SocketSDSClient.mousePressed5100, so it fires before any
+ * release.
+ */
+final class ClientMousePressRelay5100 extends MouseAdapter
+{
+  private SocketSDSClient client;
+
+  ClientMousePressRelay5100(SocketSDSClient paramSDSClient)
+  {
+    this.client = paramSDSClient;
+  }
+
+  public final void mousePressed(MouseEvent e) {
+    this.client.mousePressed5100(e);
+  }
+}

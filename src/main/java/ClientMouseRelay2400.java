@@ -1,0 +1,19 @@
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards mouse clicks to SocketSDSClient.mouseClicked2400; presses and releases are ignored.
+ */
+final class ClientMouseRelay2400 extends MouseAdapter
+{
+  private SocketSDSClient client;
+
+  ClientMouseRelay2400(SocketSDSClient paramSDSClient)
+  {
+    this.client = paramSDSClient;
+  }
+
+  public final void mouseClicked(MouseEvent e) {
+    this.client.mouseClicked2400(e);
+  }
+}
