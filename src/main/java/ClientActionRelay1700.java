@@ -3,7 +3,7 @@ import java.awt.event.ActionListener;
 
 /**
  * Forwards every action event from the component it is registered on to
- * SocketSDSClient.actionPerformed1700.
+ * SocketSDSClient.forwardButtonActionPerformed.
  */
 final class ClientActionRelay1700
   implements ActionListener
@@ -15,6 +15,6 @@ final class ClientActionRelay1700
     this.client = paramSDSClient;
   }
   public final void actionPerformed(ActionEvent e) {
-    this.client.actionPerformed1700(e);
+    SocketSDSClient.forwardButtonActionPerformed(this.client, e);
   }
 }

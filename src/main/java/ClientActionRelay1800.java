@@ -3,7 +3,7 @@ import java.awt.event.ActionListener;
 
 /**
  * Forwards every action event from the component it is registered on to
- * SocketSDSClient.actionPerformed1800.
+ * SocketSDSClient.deleteStatusButtonActionPerformed.
  */
 final class ClientActionRelay1800
   implements ActionListener
@@ -15,6 +15,6 @@ final class ClientActionRelay1800
     this.client = paramSDSClient;
   }
   public final void actionPerformed(ActionEvent e) {
-    this.client.actionPerformed1800(e);
+    SocketSDSClient.deleteStatusButtonActionPerformed(this.client, e);
   }
 }

@@ -3,7 +3,7 @@ import java.awt.event.ActionListener;
 
 /**
  * Forwards every action event from the component it is registered on to
- * SocketSDSClient.actionPerformed1900.
+ * SocketSDSClient.deleteReadButtonActionPerformed.
  */
 final class ClientActionRelay1900
   implements ActionListener
@@ -15,6 +15,6 @@ final class ClientActionRelay1900
     this.client = paramSDSClient;
   }
   public final void actionPerformed(ActionEvent e) {
-    this.client.actionPerformed1900(e);
+    SocketSDSClient.deleteReadButtonActionPerformed(this.client, e);
   }
 }

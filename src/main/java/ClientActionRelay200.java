@@ -3,7 +3,7 @@ import java.awt.event.ActionListener;
 
 /**
  * Forwards every action event from the component it is registered on to
- * SocketSDSClient.actionPerformed200.
+ * SocketSDSClient.sdsShortlistComboActionPerformed.
  */
 final class ClientActionRelay200
   implements ActionListener
@@ -15,6 +15,6 @@ final class ClientActionRelay200
     this.client = paramSDSClient;
   }
   public final void actionPerformed(ActionEvent e) {
-    this.client.actionPerformed200(e);
+    SocketSDSClient.sdsShortlistComboActionPerformed(this.client, e);
   }
 }

@@ -3,7 +3,7 @@ import java.awt.event.ActionListener;
 
 /**
  * Forwards every action event from the component it is registered on to
- * SocketSDSClient.actionPerformed2500.
+ * SocketSDSClient.refreshStatusButtonActionPerformed.
  */
 final class ClientActionRelay2500
   implements ActionListener
@@ -15,6 +15,6 @@ final class ClientActionRelay2500
     this.client = paramSDSClient;
   }
   public final void actionPerformed(ActionEvent e) {
-    this.client.actionPerformed2500(e);
+    SocketSDSClient.refreshStatusButtonActionPerformed(this.client, e);
   }
 }

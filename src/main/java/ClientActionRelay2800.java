@@ -3,7 +3,7 @@ import java.awt.event.ActionListener;
 
 /**
  * Forwards every action event from the component it is registered on to
- * SocketSDSClient.actionPerformed2800.
+ * SocketSDSClient.connectionStatusFieldActionPerformed.
  */
 final class ClientActionRelay2800
   implements ActionListener
@@ -15,6 +15,6 @@ final class ClientActionRelay2800
     this.client = paramSDSClient;
   }
   public final void actionPerformed(ActionEvent e) {
-    this.client.actionPerformed2800(e);
+    SocketSDSClient.connectionStatusFieldActionPerformed(this.client, e);
   }
 }

@@ -3,7 +3,7 @@ import java.awt.event.ActionListener;
 
 /**
  * Forwards every action event from the component it is registered on to
- * SocketSDSClient.actionPerformed2900.
+ * SocketSDSClient.connectButtonActionPerformed.
  */
 final class ClientActionRelay2900
   implements ActionListener
@@ -15,6 +15,6 @@ final class ClientActionRelay2900
     this.client = paramSDSClient;
   }
   public final void actionPerformed(ActionEvent e) {
-    this.client.actionPerformed2900(e);
+    SocketSDSClient.connectButtonActionPerformed(this.client, e);
   }
 }

@@ -3,7 +3,7 @@ import java.awt.event.ActionListener;
 
 /**
  * Forwards every action event from the component it is registered on to
- * SocketSDSClient.actionPerformed300.
+ * SocketSDSClient.sendSdsButtonActionPerformed.
  */
 final class ClientActionRelay300
   implements ActionListener
@@ -15,6 +15,6 @@ final class ClientActionRelay300
     this.client = paramSDSClient;
   }
   public final void actionPerformed(ActionEvent e) {
-    this.client.actionPerformed300(e);
+    SocketSDSClient.sendSdsButtonActionPerformed(this.client, e);
   }
 }

@@ -3,7 +3,7 @@ import java.awt.event.ActionListener;
 
 /**
  * Forwards every action event from the component it is registered on to
- * SocketSDSClient.actionPerformed3000.
+ * SocketSDSClient.disconnectButtonActionPerformed.
  */
 final class ClientActionRelay3000
   implements ActionListener
@@ -15,6 +15,6 @@ final class ClientActionRelay3000
     this.client = paramSDSClient;
   }
   public final void actionPerformed(ActionEvent e) {
-    this.client.actionPerformed3000(e);
+    SocketSDSClient.disconnectButtonActionPerformed(this.client, e);
   }
 }

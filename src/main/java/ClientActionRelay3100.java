@@ -3,7 +3,7 @@ import java.awt.event.ActionListener;
 
 /**
  * Forwards every action event from the component it is registered on to
- * SocketSDSClient.actionPerformed3100.
+ * SocketSDSClient.refreshSignalButtonActionPerformed.
  */
 final class ClientActionRelay3100
   implements ActionListener
@@ -15,6 +15,6 @@ final class ClientActionRelay3100
     this.client = paramSDSClient;
   }
   public final void actionPerformed(ActionEvent e) {
-    this.client.actionPerformed3100(e);
+    SocketSDSClient.refreshSignalButtonActionPerformed(this.client, e);
   }
 }

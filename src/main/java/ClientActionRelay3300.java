@@ -3,7 +3,7 @@ import java.awt.event.ActionListener;
 
 /**
  * Forwards every action event from the component it is registered on to
- * SocketSDSClient.actionPerformed3300.
+ * SocketSDSClient.statusShortlistComboActionPerformed.
  */
 final class ClientActionRelay3300
   implements ActionListener
@@ -15,6 +15,6 @@ final class ClientActionRelay3300
     this.client = paramSDSClient;
   }
   public final void actionPerformed(ActionEvent e) {
-    this.client.actionPerformed3300(e);
+    SocketSDSClient.statusShortlistComboActionPerformed(this.client, e);
   }
 }

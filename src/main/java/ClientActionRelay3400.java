@@ -3,7 +3,7 @@ import java.awt.event.ActionListener;
 
 /**
  * Forwards every action event from the component it is registered on to
- * SocketSDSClient.actionPerformed3400.
+ * SocketSDSClient.statusImageToggleActionPerformed.
  */
 final class ClientActionRelay3400
   implements ActionListener
@@ -15,6 +15,6 @@ final class ClientActionRelay3400
     this.client = paramSDSClient;
   }
   public final void actionPerformed(ActionEvent e) {
-    this.client.actionPerformed3400(e);
+    SocketSDSClient.statusImageToggleActionPerformed(this.client, e);
   }
 }

@@ -3,7 +3,7 @@ import java.awt.event.ActionListener;
 
 /**
  * Forwards every action event from the component it is registered on to
- * SocketSDSClient.actionPerformed3500.
+ * SocketSDSClient.sendStatusButtonActionPerformed.
  */
 final class ClientActionRelay3500
   implements ActionListener
@@ -15,6 +15,6 @@ final class ClientActionRelay3500
     this.client = paramSDSClient;
   }
   public final void actionPerformed(ActionEvent e) {
-    this.client.actionPerformed3500(e);
+    SocketSDSClient.sendStatusButtonActionPerformed(this.client, e);
   }
 }

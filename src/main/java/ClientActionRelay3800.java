@@ -3,7 +3,7 @@ import java.awt.event.ActionListener;
 
 /**
  * Forwards every action event from the component it is registered on to
- * SocketSDSClient.actionPerformed3800.
+ * SocketSDSClient.deleteAllReadMsgJButtonActionPerformed.
  */
 final class ClientActionRelay3800
   implements ActionListener
@@ -15,6 +15,6 @@ final class ClientActionRelay3800
     this.client = paramSDSClient;
   }
   public final void actionPerformed(ActionEvent e) {
-    this.client.actionPerformed3800(e);
+    SocketSDSClient.deleteAllReadMsgJButtonActionPerformed(this.client, e);
   }
 }

@@ -3,7 +3,7 @@ import java.awt.event.ActionListener;
 
 /**
  * Forwards every action event from the component it is registered on to
- * SocketSDSClient.actionPerformed400.
+ * SocketSDSClient.sdsImageToggleActionPerformed.
  */
 final class ClientActionRelay400
   implements ActionListener
@@ -15,6 +15,6 @@ final class ClientActionRelay400
     this.client = paramSDSClient;
   }
   public final void actionPerformed(ActionEvent e) {
-    this.client.actionPerformed400(e);
+    SocketSDSClient.sdsImageToggleActionPerformed(this.client, e);
   }
 }

@@ -3,7 +3,7 @@ import java.awt.event.ActionListener;
 
 /**
  * Forwards every action event from the component it is registered on to
- * SocketSDSClient.actionPerformed4000.
+ * SocketSDSClient.deleteAllStatusMsgJButtonActionPerformed.
  */
 final class ClientActionRelay4000
   implements ActionListener
@@ -15,6 +15,6 @@ final class ClientActionRelay4000
     this.client = paramSDSClient;
   }
   public final void actionPerformed(ActionEvent e) {
-    this.client.actionPerformed4000(e);
+    SocketSDSClient.deleteAllStatusMsgJButtonActionPerformed(this.client, e);
   }
 }

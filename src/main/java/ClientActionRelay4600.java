@@ -3,7 +3,7 @@ import java.awt.event.ActionListener;
 
 /**
  * Forwards every action event from the component it is registered on to
- * SocketSDSClient.actionPerformed4600.
+ * SocketSDSClient.soundAlertItemActionPerformed.
  */
 final class ClientActionRelay4600
   implements ActionListener
@@ -15,6 +15,6 @@ final class ClientActionRelay4600
     this.client = paramSDSClient;
   }
   public final void actionPerformed(ActionEvent e) {
-    this.client.actionPerformed4600(e);
+    SocketSDSClient.soundAlertItemActionPerformed(this.client, e);
   }
 }

@@ -3,7 +3,7 @@ import java.awt.event.ActionListener;
 
 /**
  * Forwards every action event from the component it is registered on to
- * SocketSDSClient.actionPerformed600.
+ * SocketSDSClient.phoneNumberComboActionPerformed.
  */
 final class ClientActionRelay600
   implements ActionListener
@@ -15,6 +15,6 @@ final class ClientActionRelay600
     this.client = paramSDSClient;
   }
   public final void actionPerformed(ActionEvent e) {
-    this.client.actionPerformed600(e);
+    SocketSDSClient.phoneNumberComboActionPerformed(this.client, e);
   }
 }

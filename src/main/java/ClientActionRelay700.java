@@ -3,7 +3,7 @@ import java.awt.event.ActionListener;
 
 /**
  * Forwards every action event from the component it is registered on to
- * SocketSDSClient.actionPerformed700.
+ * SocketSDSClient.phonebookNameComboActionPerformed.
  */
 final class ClientActionRelay700
   implements ActionListener
@@ -15,6 +15,6 @@ final class ClientActionRelay700
     this.client = paramSDSClient;
   }
   public final void actionPerformed(ActionEvent e) {
-    this.client.actionPerformed700(e);
+    SocketSDSClient.phonebookNameComboActionPerformed(this.client, e);
   }
 }

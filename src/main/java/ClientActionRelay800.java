@@ -3,7 +3,7 @@ import java.awt.event.ActionListener;
 
 /**
  * Forwards every action event from the component it is registered on to
- * SocketSDSClient.actionPerformed800.
+ * SocketSDSClient.addIssiButtonActionPerformed.
  */
 final class ClientActionRelay800
   implements ActionListener
@@ -15,6 +15,6 @@ final class ClientActionRelay800
     this.client = paramSDSClient;
   }
   public final void actionPerformed(ActionEvent e) {
-    this.client.actionPerformed800(e);
+    SocketSDSClient.addIssiButtonActionPerformed(this.client, e);
   }
 }

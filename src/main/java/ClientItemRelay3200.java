@@ -2,7 +2,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * Forwards item selection changes to SocketSDSClient.itemStateChanged3200, both selection and
+ * Forwards item selection changes to SocketSDSClient.statusShortlistComboItemStateChanged, both selection and
  * deselection events.
  */
 final class ClientItemRelay3200
@@ -15,6 +15,6 @@ final class ClientItemRelay3200
     this.client = paramSDSClient;
   }
   public final void itemStateChanged(ItemEvent e) {
-    this.client.itemStateChanged3200(e);
+    SocketSDSClient.statusShortlistComboItemStateChanged(this.client, e);
   }
 }

@@ -2,7 +2,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * Forwards item selection changes to SocketSDSClient.itemStateChanged3700, both selection and
+ * Forwards item selection changes to SocketSDSClient.normalBackupComboItemStateChanged, both selection and
  * deselection events.
  */
 final class ClientItemRelay3700
@@ -15,6 +15,6 @@ final class ClientItemRelay3700
     this.client = paramSDSClient;
   }
   public final void itemStateChanged(ItemEvent e) {
-    this.client.itemStateChanged3700(e);
+    SocketSDSClient.normalBackupComboItemStateChanged(this.client, e);
   }
 }

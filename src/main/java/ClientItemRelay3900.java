@@ -2,7 +2,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * Forwards item selection changes to SocketSDSClient.itemStateChanged3900, both selection and
+ * Forwards item selection changes to SocketSDSClient.statusBackupComboItemStateChanged, both selection and
  * deselection events.
  */
 final class ClientItemRelay3900
@@ -15,6 +15,6 @@ final class ClientItemRelay3900
     this.client = paramSDSClient;
   }
   public final void itemStateChanged(ItemEvent e) {
-    this.client.itemStateChanged3900(e);
+    SocketSDSClient.statusBackupComboItemStateChanged(this.client, e);
   }
 }

@@ -2,7 +2,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Forwards key presses to SocketSDSClient.keyPressed100; all other key events are ignored.
+ * Forwards key presses to SocketSDSClient.sdsComposeAreaKeyTyped; all other key events are ignored.
  */
 final class ClientKeyRelay100 extends KeyAdapter
 {
@@ -14,6 +14,6 @@ final class ClientKeyRelay100 extends KeyAdapter
   }
 
   public final void keyPressed(KeyEvent e) {
-    this.client.keyPressed100(e);
+    SocketSDSClient.sdsComposeAreaKeyTyped(this.client, e);
   }
 }

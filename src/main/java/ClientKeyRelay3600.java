@@ -2,7 +2,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Forwards key presses to SocketSDSClient.keyPressed3600; all other key events are ignored.
+ * Forwards key presses to SocketSDSClient.statusRecipientFieldKeyTyped; all other key events are ignored.
  */
 final class ClientKeyRelay3600 extends KeyAdapter
 {
@@ -14,6 +14,6 @@ final class ClientKeyRelay3600 extends KeyAdapter
   }
 
   public final void keyPressed(KeyEvent e) {
-    this.client.keyPressed3600(e);
+    SocketSDSClient.statusRecipientFieldKeyTyped(this.client, e);
   }
 }

@@ -2,7 +2,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Forwards key presses to SocketSDSClient.keyPressed500; all other key events are ignored.
+ * Forwards key presses to SocketSDSClient.recipientFieldKeyTyped; all other key events are ignored.
  */
 final class ClientKeyRelay500 extends KeyAdapter
 {
@@ -14,6 +14,6 @@ final class ClientKeyRelay500 extends KeyAdapter
   }
 
   public final void keyPressed(KeyEvent e) {
-    this.client.keyPressed500(e);
+    SocketSDSClient.recipientFieldKeyTyped(this.client, e);
   }
 }

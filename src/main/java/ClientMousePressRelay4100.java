@@ -2,7 +2,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Forwards mouse presses, not clicks, to SocketSDSClient.mousePressed4100, so it fires before any
+ * Forwards mouse presses, not clicks, to SocketSDSClient.openSds4ItemMousePressed, so it fires before any
  * release.
  */
 final class ClientMousePressRelay4100 extends MouseAdapter
@@ -15,6 +15,6 @@ final class ClientMousePressRelay4100 extends MouseAdapter
   }
 
   public final void mousePressed(MouseEvent e) {
-    this.client.mousePressed4100(e);
+    SocketSDSClient.openSds4ItemMousePressed(this.client, e);
   }
 }

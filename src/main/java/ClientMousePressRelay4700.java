@@ -2,7 +2,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Forwards mouse presses, not clicks, to SocketSDSClient.mousePressed4700, so it fires before any
+ * Forwards mouse presses, not clicks, to SocketSDSClient.startupNoReadItemMousePressed, so it fires before any
  * release.
  */
 final class ClientMousePressRelay4700 extends MouseAdapter
@@ -15,6 +15,6 @@ final class ClientMousePressRelay4700 extends MouseAdapter
   }
 
   public final void mousePressed(MouseEvent e) {
-    this.client.mousePressed4700(e);
+    SocketSDSClient.startupNoReadItemMousePressed(this.client, e);
   }
 }

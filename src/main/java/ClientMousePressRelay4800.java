@@ -2,7 +2,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Forwards mouse presses, not clicks, to SocketSDSClient.mousePressed4800, so it fires before any
+ * Forwards mouse presses, not clicks, to SocketSDSClient.startupUnreadItemMousePressed, so it fires before any
  * release.
  */
 final class ClientMousePressRelay4800 extends MouseAdapter
@@ -15,6 +15,6 @@ final class ClientMousePressRelay4800 extends MouseAdapter
   }
 
   public final void mousePressed(MouseEvent e) {
-    this.client.mousePressed4800(e);
+    SocketSDSClient.startupUnreadItemMousePressed(this.client, e);
   }
 }

@@ -2,7 +2,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Forwards mouse presses, not clicks, to SocketSDSClient.mousePressed5000, so it fires before any
+ * Forwards mouse presses, not clicks, to SocketSDSClient.noSaveCredentialsItemMousePressed, so it fires before any
  * release.
  */
 final class ClientMousePressRelay5000 extends MouseAdapter
@@ -15,6 +15,6 @@ final class ClientMousePressRelay5000 extends MouseAdapter
   }
 
   public final void mousePressed(MouseEvent e) {
-    this.client.mousePressed5000(e);
+    SocketSDSClient.noSaveCredentialsItemMousePressed(this.client, e);
   }
 }

@@ -2,7 +2,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Forwards mouse presses, not clicks, to SocketSDSClient.mousePressed5100, so it fires before any
+ * Forwards mouse presses, not clicks, to SocketSDSClient.infoItemMousePressed, so it fires before any
  * release.
  */
 final class ClientMousePressRelay5100 extends MouseAdapter
@@ -15,6 +15,6 @@ final class ClientMousePressRelay5100 extends MouseAdapter
   }
 
   public final void mousePressed(MouseEvent e) {
-    this.client.mousePressed5100(e);
+    SocketSDSClient.infoItemMousePressed(this.client, e);
   }
 }

@@ -2,7 +2,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Forwards mouse clicks to SocketSDSClient.mouseClicked2100; presses and releases are ignored.
+ * Forwards mouse clicks to SocketSDSClient.sdsSentTableMouseClicked; presses and releases are ignored.
  */
 final class ClientMouseRelay2100 extends MouseAdapter
 {
@@ -14,6 +14,6 @@ final class ClientMouseRelay2100 extends MouseAdapter
   }
 
   public final void mouseClicked(MouseEvent e) {
-    this.client.mouseClicked2100(e);
+    SocketSDSClient.sdsSentTableMouseClicked(this.client, e);
   }
 }

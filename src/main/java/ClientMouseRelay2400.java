@@ -2,7 +2,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Forwards mouse clicks to SocketSDSClient.mouseClicked2400; presses and releases are ignored.
+ * Forwards mouse clicks to SocketSDSClient.statusInboxTableMouseClicked; presses and releases are ignored.
  */
 final class ClientMouseRelay2400 extends MouseAdapter
 {
@@ -14,6 +14,6 @@ final class ClientMouseRelay2400 extends MouseAdapter
   }
 
   public final void mouseClicked(MouseEvent e) {
-    this.client.mouseClicked2400(e);
+    SocketSDSClient.statusInboxTableMouseClicked(this.client, e);
   }
 }

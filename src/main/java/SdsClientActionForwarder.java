@@ -3,7 +3,7 @@ import java.awt.event.ActionListener;
 
 /**
  * Adapter that lets SocketSDSClient receive action events without itself implementing
- * ActionListener.
+ * ActionListener: events go to SocketSDSClient.detailTextFieldActionPerformed.
  */
 final class SdsClientActionForwarder implements ActionListener {
 	private SocketSDSClient	myParent;
@@ -14,6 +14,6 @@ final class SdsClientActionForwarder implements ActionListener {
 
 	@Override
 	public final void actionPerformed(final ActionEvent event) {
-		myParent.actionPerformed_(event);
+		SocketSDSClient.detailTextFieldActionPerformed(myParent, event);
 	}
 }

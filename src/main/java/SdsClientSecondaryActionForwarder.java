@@ -2,7 +2,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes action events to SocketSDSClient.secondaryActionPerformed, keeping them apart from the
+ * Routes action events to SocketSDSClient.replyButtonActionPerformed, keeping them apart from the
  * primary handler.
  */
 final class SdsClientSecondaryActionForwarder implements ActionListener {
@@ -14,6 +14,6 @@ final class SdsClientSecondaryActionForwarder implements ActionListener {
 
 	@Override
 	public final void actionPerformed(final ActionEvent event) {
-		myParent.secondaryActionPerformed(event);
+		SocketSDSClient.replyButtonActionPerformed(myParent, event);
 	}
 }

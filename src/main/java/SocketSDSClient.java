@@ -463,8 +463,8 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
             {
                 // Spaces are stripped because empty login fields are stored as a single space, see
                 // connectButtonActionPerformed.
-                this.loginIpField.setText(strArray[4].replace(" ", ""));
-                this.loginPortField.setText(strArray[5].replace(" ", ""));
+                this.loginIpField.setText(strArray[0].replace(" ", ""));
+                this.loginPortField.setText(strArray[1].replace(" ", ""));
             }
             setIconImage(Toolkit.getDefaultToolkit().getImage(getClass().getResource("/img/logo_small.JPG")));
         }
@@ -732,7 +732,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         this.refreshInboxButton.setIcon(new ImageIcon(getClass().getResource("/img/Refresh.png")));
         this.refreshInboxButton.addActionListener(new InboxRefreshHandler(this));
         this.sdsInboxTable.setAutoCreateRowSorter(true);
-        this.sdsInboxTable.setModel(new SdsInboxTableModel(this, new Object[0][], new String[]
+        this.sdsInboxTable.setModel(new ClientTableModelE(this, new Object[0][], new String[]
         {
             "Nr.", "ITSI ", "Date", "Time", "Text"
         }));
@@ -1672,13 +1672,13 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         {
             String sendAtCommond = "";
             response = sendAtCommond;
-            Thread thread = new Thread(new StatusShortlistHandler(this, string));
+            Thread thread = new Thread(new AtCommandTask(this, string, null, 0));
             ReaderThread.sleep(50L);
             // The periodic poll is told to stop first, so its traffic does not mix with this
             // command's reply.
             if (pollThread != null)
             {
-                pollThread.task.running = false;
+                pollThread.periodicCheck.running = false;
             }
             thread.setPriority(5);
             thread.start();
@@ -2286,11 +2286,12 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
                         {
                             lastRecipient = recipient;
                             lastText = text;
-                            client.sdsComposeArea.setText("");
                             client.recipientEchoField.setText("");
                             client.recipientField.setText("");
                             client.charCountArea.setText("0");
                             client.sdsShortlistCombo.setSelectedItem("--");
+                            // Cleared after the shortlist reset, whose handler copies "--" here.
+                            client.sdsComposeArea.setText("");
                             client.outBox(12, 4);
                             client.initModem();
                             client.refreshTables(12, 4);
@@ -2975,7 +2976,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         client.sendSdsButton.setEnabled(false);
         client.sendStatusButton.setEnabled(false);
         // The poll timer is cancelled before reading stops, and then AT+CXGE=1 is sent.
-        PeriodicCheckTask task = client.pollThread.task;
+        PeriodicCheck task = client.pollThread.periodicCheck;
         task.timer.purge();
         task.timer.cancel();
         System.out.println("PeriodicCheckSequence Thread3 stoped >>>>>>>>> ");

@@ -1,11 +1,11 @@
 /**
- * Runnable that builds and shows a TableFrame, for posting onto the event thread.
+ * Runnable that builds and shows a ColumnEditorFrame, for posting onto the event thread.
  */
 final class TableFrameLauncher
   implements Runnable
 {
   public final void run()
   {
-    new TableFrame().setVisible(true);
+    new ColumnEditorFrame().setVisible(true);
   }
 }

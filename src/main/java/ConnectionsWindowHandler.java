@@ -1,0 +1,21 @@
+/**
+ * Runnable for one command sent by runAtAsync, such as the poll's AT. The reply only reaches the
+ * log window, so it never overwrites a reply that another sender is about to read.
+ */
+final class ConnectionsWindowHandler
+  implements Runnable
+{
+  private SocketSDSClient client;
+  private String command;
+
+  ConnectionsWindowHandler(SocketSDSClient paramSDSClient, String command)
+  {
+    this.client = paramSDSClient;
+    this.command = command;
+  }
+
+  public final void run()
+  {
+    ReaderThread.exchange(this.client, this.command, null);
+  }
+}

@@ -1,0 +1,6 @@
+/**
+ * Kept by the main window; nothing calls it yet.
+ */
+final class SleepHelper
+{
+}
