@@ -33,6 +33,8 @@ import javax.swing.SwingUtilities;
 class ClientTestSupport
 {
     static final String OWN = "12345678";
+    static RadioStandIn radio;
+    static SocketSDSClient client;
     static final List<String> dialogs = Collections.synchronizedList(new ArrayList<String>());
     private static final Set<Window> answered = Collections.newSetFromMap(new java.util.WeakHashMap<Window, Boolean>());
 
@@ -102,6 +104,21 @@ class ClientTestSupport
         return radio;
     }
 
+    /** The window connected to a new stand-in, with these settings and no saved login. */
+    static void openConnected(String settings) throws IOException
+    {
+        resetWorkFolder(settings, " ", " ", "IOLAN", " ");
+        radio = startRadio();
+        client = openWindow();
+        connect(client, "127.0.0.1", "" + radio.port());
+    }
+
+    static void closeConnected() throws IOException
+    {
+        onEdt(() -> client.dispose());
+        radio.close();
+    }
+
     static SocketSDSClient openWindow()
     {
         SocketSDSClient[] client = new SocketSDSClient[1];
@@ -120,6 +137,8 @@ class ClientTestSupport
             client.loginPortField.setText(port);
             client.connectButton.doClick();
         });
+        // The poll thread makes its check just after Connect returns.
+        waitFor(() -> client.pollThread == null || client.pollThread.periodicCheck != null);
     }
 
     static void onEdt(Runnable r)

@@ -23,23 +23,16 @@ import org.junit.jupiter.api.TestMethodOrder;
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class RadioLinkTest extends ClientTestSupport
 {
-    private static RadioStandIn radio;
-    private static SocketSDSClient client;
-
     @BeforeAll
     static void connect() throws Exception
     {
-        resetWorkFolder("OFF OFF ON OFF OFF OFF", " ", " ", "IOLAN", " ");
-        radio = startRadio();
-        client = openWindow();
-        connect(client, "127.0.0.1", "" + radio.port());
+        openConnected("OFF OFF ON OFF OFF OFF");
     }
 
     @AfterAll
     static void close() throws Exception
     {
-        onEdt(() -> client.dispose());
-        radio.close();
+        closeConnected();
     }
 
     @Test
@@ -61,7 +54,7 @@ class RadioLinkTest extends ClientTestSupport
         assertEquals(1, client.sdsInboxTable.getRowCount());
         assertEquals(1, client.statusInboxTable.getRowCount());
         assertEquals(0, client.sdsReadTable.getRowCount());
-        assertTrue(client.pollThread.periodicCheck.timer != null);
+        assertTrue(client.pollThread.periodicCheck.running);
         assertTrue(client.logArea.getText().contains("+CNUMF: 0,2620112345678"));
     }
 
