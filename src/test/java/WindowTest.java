@@ -179,9 +179,11 @@ class WindowTest extends ClientTestSupport
         Logger.getLogger(SocketSDSClient.class.getName()).addHandler(handler);
         mouse(ClientTestSupport.<JMenuItem>field(client, "openSds4Item"), MouseEvent.MOUSE_PRESSED);
         mouse(ClientTestSupport.<JMenuItem>field(client, "openStatusItem"), MouseEvent.MOUSE_PRESSED);
+        mouse(ClientTestSupport.<JMenuItem>field(client, "openProjectItem"), MouseEvent.MOUSE_PRESSED);
         Logger.getLogger(SocketSDSClient.class.getName()).removeHandler(handler);
         assertTrue(opened.toString().contains("projectcsv/sds4temp.csv"), opened.toString());
         assertTrue(opened.toString().contains("projectcsv/status.csv"), opened.toString());
+        assertTrue(opened.toString().contains("test-work"), opened.toString());
 
         mouse(ClientTestSupport.<JMenuItem>field(client, "exitItem"), MouseEvent.MOUSE_PRESSED);
         assertFalse(client.isDisplayable());
