@@ -149,7 +149,7 @@ public final class ReaderThread extends Thread
                 else if (c != '\r')
                 {
                     line.append((char) c);
-                    if (line.toString().equals(PROMPT))
+                    if (line.length() == PROMPT.length() && PROMPT.contentEquals(line))
                     {
                         takePrompt();
                         line.setLength(0);
