@@ -3646,8 +3646,9 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         {
             List<String> lines = Files.readAllLines(client.settingsFile.toPath());
             String description = ((ImageIcon) client.noSaveCredentialsItem.getIcon()).getDescription();
-            // Turning this option ON also empties DB_LoginValues.txt, so saved credentials are
-            // cleared right away.
+            // Turning this option ON also clears the saved IP and port in DB_LoginValues.txt right
+            // away. Like connectButtonActionPerformed, it stores the empty values as single spaces
+            // so that the file keeps every line the constructor reads.
             if (description.substring(description.length() - 6, description.length()).equalsIgnoreCase("ON.png"))
             {
                 client.noSaveCredentialsItem.setIcon(new ImageIcon(client.getClass().getResource("/img/OFF.png")));
@@ -3659,7 +3660,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
             Files.write(client.settingsFile.toPath(), lines);
             client.noSaveCredentialsItem.setIcon(new ImageIcon(client.getClass().getResource("/img/ON.png")));
             PrintWriter writer = new PrintWriter("DB_LoginValues.txt");
-            writer.print("");
+            writer.print(" \n \nIOLAN\n \n");
             writer.close();
         }
         catch (IOException ex)

@@ -86,10 +86,19 @@ class WindowTest extends ClientTestSupport
         assertFalse(client.startupDownloadItem.isEnabled());
         mouse(client.startupDownloadItem, MouseEvent.MOUSE_PRESSED);
         assertEquals(List.of("OFF", "ON", "OFF", "OFF", "OFF", "OFF"), Files.readAllLines(Paths.get("Setting.txt")));
+    }
 
+    @Test
+    void noSaveLoginOnClearsTheLoginAndOffThenStillStartsTheWindow() throws Exception
+    {
         mouse(client.noSaveCredentialsItem, MouseEvent.MOUSE_PRESSED);
         assertEquals("ON", Files.readAllLines(Paths.get("Setting.txt")).get(5));
-        assertEquals(0, Files.size(Paths.get("DB_LoginValues.txt")));
+        mouse(client.noSaveCredentialsItem, MouseEvent.MOUSE_PRESSED);
+        assertEquals("OFF", Files.readAllLines(Paths.get("Setting.txt")).get(5));
+        onEdt(() -> client.dispose());
+        client = openWindow();
+        assertEquals("", client.loginIpField.getText());
+        assertEquals("", client.loginPortField.getText());
     }
 
     @Test
