@@ -168,7 +168,8 @@ class WindowTest extends ClientTestSupport
             return false;
         });
 
-        // No program here opens files, so the desktop's refusal names what it was handed.
+        // The test run's desktop has no program for files (pom.xml), so its refusal names what it
+        // was handed.
         StringBuilder opened = new StringBuilder();
         Handler handler = new Handler()
         {
