@@ -23,7 +23,6 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
-import java.io.PrintWriter;
 import java.net.Socket;
 import java.net.SocketException;
 import java.net.UnknownHostException;
@@ -3659,9 +3658,10 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
             lines.set(5, "ON");
             Files.write(client.settingsFile.toPath(), lines);
             client.noSaveCredentialsItem.setIcon(new ImageIcon(client.getClass().getResource("/img/ON.png")));
-            PrintWriter writer = new PrintWriter("DB_LoginValues.txt");
-            writer.print(" \n \nIOLAN\n \n");
-            writer.close();
+            userTracker.saveValues(new String[]
+            {
+                " ", " ", "IOLAN", " "
+            }, "DB_LoginValues.txt");
         }
         catch (IOException ex)
         {
