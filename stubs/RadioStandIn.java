@@ -242,7 +242,8 @@ public class RadioStandIn
         }
         else if (command.startsWith("AT+CPBR="))
         {
-            for (Map.Entry<Integer, String[]> e : contacts.subMap(Integer.parseInt(args[0]), true, Integer.parseInt(args[1]), true).entrySet())
+            // Entries first..last; an empty phonebook's read, 1..0, lists none.
+            for (Map.Entry<Integer, String[]> e : contacts.subMap(Integer.parseInt(args[0]), true, Integer.parseInt(args[1]) + 1, false).entrySet())
             {
                 reply.append("+CPBR: ").append(e.getKey()).append(",\"").append(e.getValue()[0]).append("\",0,\"").append(e.getValue()[1]).append("\"\r\n");
             }

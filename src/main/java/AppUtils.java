@@ -1,6 +1,7 @@
 import java.io.FileInputStream;
 import java.util.Vector;
 
+import org.apache.commons.io.IOUtils;
 import sun.audio.AudioPlayer;
 import sun.audio.AudioStream;
 
@@ -8,9 +9,9 @@ public class AppUtils
 {
   public static void playMessageSound()
   {
+    FileInputStream file_input = null;
     try
     {
-      FileInputStream file_input;
       // The path is relative to the working directory, so the sound plays only when launched from
       // the folder that holds Sound.
       String userDir = System.getProperty("user.dir");
@@ -25,6 +26,8 @@ public class AppUtils
     }
     catch (Exception e)
     {
+      // A sound that did not start has its file closed here.
+      IOUtils.closeQuietly(file_input);
     }
   }
 

@@ -364,8 +364,9 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
                 this.settingsFile.createNewFile();
             }
             // An empty file is seeded from the default icons of the Setting menu items, one line
-            // per item in menu order. The file name between the last '/' and the last '.' of the
-            // icon URL is taken, so ".../img/OFF.png" becomes "OFF".
+            // per item in menu order, with line 4, which has no item, seeded OFF. The file name
+            // between the last '/' and the last '.' of the icon URL is taken, so ".../img/OFF.png"
+            // becomes "OFF".
             if (this.settingsFile.length() <= 0L)
             {
                 FileWriter writer = new FileWriter(this.settingsFile, true);
@@ -374,7 +375,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
                 {
                     if (i > 0)
                     {
-                        writer2.write("\r\n");
+                        writer2.write(i == 4 ? "\r\nOFF\r\n" : "\r\n");
                     }
                     String str = this.settingMenu.getItem(i).getIcon().toString();
                     writer2.write(str.substring(str.lastIndexOf("/") + 1, str.lastIndexOf(".")));
@@ -456,9 +457,9 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
             }
             // The icon description is its resource URL, so the last six characters are "FF.png"
             // only for OFF.png. Saved login values are restored only when "do not save login
-            // credentials" is OFF.
+            // credentials" is OFF and the file holds them.
             String str = ((ImageIcon) this.noSaveCredentialsItem.getIcon()).getDescription();
-            if (str.substring(str.length() - 6, str.length()).equals("FF.png"))
+            if (str.substring(str.length() - 6, str.length()).equals("FF.png") && strArray.length > 1)
             {
                 // Spaces are stripped because empty login fields are stored as a single space, see
                 // connectButtonActionPerformed.
@@ -1031,11 +1032,11 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         String string = "AT+CPBR=1," + phonebookSize;
         System.out.println(string);
         String sendAtCommand = sendAtCommand(string);
-        // A bare "OK" means the read returned no entries. In that case the read is repeated until
-        // entries arrive.
+        // A bare "OK" means the read returned no entries. In that case the read is repeated once,
+        // and its reply is taken as it is.
         if (sendAtCommand.replaceAll("\\n", "").trim().equalsIgnoreCase("ok"))
         {
-            syncPhonebook();
+            sendAtCommand = sendAtCommand(string);
         }
         // The combos are cleared and reseeded with "--" so that index 0 stays the empty choice.
         // The pick handlers rely on that index when they keep the number and name combos aligned.
@@ -1752,9 +1753,8 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
     }
 
     /**
-     * Reads the group list with AT+CNUMS?, stores it in <phonebookDir>/groups.csv, and fills the
-     * group combos. The file lives next to phonebook.csv, so phonebookDir must already be set by
-     * syncPhonebook.
+     * Reads the group list with AT+CNUMS?, stores it in <own>/phonebook/groups.csv, next to
+     * phonebook.csv, and fills the group combos.
      */
     final void loadGroups()
     {
@@ -1762,7 +1762,8 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         groupNameCombo.removeAllItems();
         groupNumberCombo.addItem("--");
         groupNameCombo.addItem("--");
-        ownNumberLabel.getText();
+        phonebookDir = ownNumberLabel.getText() + "/phonebook";
+        new File(phonebookDir).mkdirs();
         response = sendAtCommand("AT+CNUMS?");
         if (response.indexOf("+CNUMS: ") != -1)
         {
@@ -2216,8 +2217,8 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
     }
 
     /**
-     * Caps the SDS text: above 281 characters the area becomes read-only. Nothing here turns
-     * editing back on.
+     * Caps the SDS text: above 281 characters the area becomes read-only. The next key once the
+     * text is back within the cap, after a send or a shortlist pick replaced it, turns editing on.
      */
     static void sdsComposeAreaKeyTyped(SocketSDSClient client, KeyEvent event)
     {
@@ -2230,6 +2231,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
             JOptionPane.showMessageDialog(null, "Character Limit reached..!!");
             return;
         }
+        client.sdsComposeArea.setEditable(true);
         client.charCountArea.setText("");
         client.charCountArea.append("" + (length + 1));
     }
@@ -2920,7 +2922,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
                                     client.refreshTables(13, 4);
                                     client.initModem();
                                     Thread.sleep(50L);
-                                    String model = client.sendAtCommand("AT+CGMM").replace("OK", "").replace("AT", "").trim().replace("\\n", "");
+                                    String model = client.sendAtCommand("AT+CGMM").replace("OK", "").replace("AT", "").trim().replace("\n", "");
                                     client.modelLabel.setText(model);
                                     System.out.println("Model Type : " + model);
                                     String[] cinetLines = client.sendAtCommand("AT+CINET").replace("OK", "").replace("AT", "").trim().replace("+CINET: ", "").split("\\n");
@@ -2928,7 +2930,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
                                     String[] cinetFields = cinetLines[0].split(",");
                                     System.out.println("Length : " + cinetFields.length + " : " + cinetLines[0]);
                                     // +CINET fields are LAC, carrier and RSSI, in that order.
-                                    if (cinetFields.length > 1)
+                                    if (cinetFields.length > 2)
                                     {
                                         System.out.println(cinetFields.length + " : " + cinetFields[0] + " : " + cinetFields[1] + " : " + cinetFields[2]);
                                         client.carrierValueLabel.setText(cinetFields[1]);
@@ -2990,14 +2992,14 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
     static void refreshSignalButtonActionPerformed(SocketSDSClient client, ActionEvent event)
     {
         client.initModem();
-        String model = client.sendAtCommand("AT+CGMM").replace("OK", "").replace("AT", "").trim().replace("\\n", "");
+        String model = client.sendAtCommand("AT+CGMM").replace("OK", "").replace("AT", "").trim().replace("\n", "");
         client.modelLabel.setText(model);
         System.out.println("Model Type : " + model);
         String[] cinetLines = client.sendAtCommand("AT+CINET").replace("OK", "").replace("AT", "").trim().replace("+CINET: ", "").split("\\n");
         cinetLines[0] = cinetLines[0].trim();
         String[] cinetFields = cinetLines[0].split(",");
         System.out.println("Length : " + cinetFields.length + " : " + cinetLines[0]);
-        if (cinetFields.length > 1)
+        if (cinetFields.length > 2)
         {
             System.out.println(cinetFields.length + " : " + cinetFields[0] + " : " + cinetFields[1] + " : " + cinetFields[2]);
             client.carrierValueLabel.setText(cinetFields[1]);

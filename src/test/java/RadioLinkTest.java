@@ -126,6 +126,26 @@ class RadioLinkTest extends ClientTestSupport
     }
 
     @Test
+    void aRadioWithAnEmptyPhonebookListsItsGroupsAndRefreshes() throws Exception
+    {
+        Files.write(Paths.get("empty-phonebook.txt"), Files.readAllLines(Paths.get("stubs/radio-sample.txt")).stream().filter(line -> !line.startsWith("CONTACT")).toList());
+        RadioStandIn empty = new RadioStandIn("empty-phonebook.txt");
+        empty.listen(0);
+        onEdt(() -> client.disconnectButton.doClick());
+        SocketSDSClient other = openWindow();
+        connect(other, "127.0.0.1", "" + empty.port());
+        assertEquals("Logistics", other.groupNameCombo.getItemAt(2));
+        onEdt(() -> ClientTestSupport.<AbstractButton>field(other, "refreshSdsButton").doClick());
+        assertEquals(1, other.phoneNumberCombo.getItemCount());
+        onEdt(() -> {
+            other.disconnectButton.doClick();
+            other.dispose();
+        });
+        empty.close();
+        connect(client, "127.0.0.1", "" + radio.port());
+    }
+
+    @Test
     void contactAndGroupPicksFillTheRecipientOfTheMode()
     {
         onEdt(() -> {

@@ -16,6 +16,7 @@ import javax.swing.AbstractButton;
 import javax.swing.ImageIcon;
 import javax.swing.JDialog;
 import javax.swing.JMenuItem;
+import javax.swing.JPanel;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -102,6 +103,18 @@ class WindowTest extends ClientTestSupport
     }
 
     @Test
+    void firstStartWithNoSettingOrLoginFileSeedsTheSettingsAndOpens() throws Exception
+    {
+        onEdt(() -> client.dispose());
+        Files.delete(Paths.get("Setting.txt"));
+        Files.delete(Paths.get("DB_LoginValues.txt"));
+        client = openWindow();
+        assertEquals(List.of("ON", "OFF", "OFF", "OFF", "OFF", "OFF"), Files.readAllLines(Paths.get("Setting.txt")));
+        assertTrue(ClientTestSupport.<JPanel>field(client, "connectionPanel").isVisible());
+        assertEquals("", client.loginIpField.getText());
+    }
+
+    @Test
     void composingFollowsShortlistsCountsAndTakesDigitsOnly()
     {
         onEdt(() -> client.sdsShortlistCombo.setSelectedItem("On my way"));
@@ -112,6 +125,9 @@ class WindowTest extends ClientTestSupport
         key(client.sdsComposeArea, 'z');
         assertEquals("Character Limit reached..!!", lastDialog());
         assertFalse(client.sdsComposeArea.isEditable());
+        onEdt(() -> client.sdsShortlistCombo.setSelectedItem("Call me back"));
+        key(client.sdsComposeArea, 'z');
+        assertTrue(client.sdsComposeArea.isEditable());
 
         key(client.recipientField, 'a');
         assertEquals("only digits are allowed..!!", lastDialog());
