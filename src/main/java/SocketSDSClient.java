@@ -634,7 +634,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         setDefaultCloseOperation(3);
         setTitle("***FREE***  LAN-SDS LITE - DMO VERSION: TEXT AND STATUS MESSAGING. Optimized for TEA1. Use at your own Risk. © 2021 by Jane Doe. All Rights reserved.  Visit sds-client.example");
         setPreferredSize(new Dimension(1360, 760));
-        addWindowListener(new WindowCloseHandler(this));
+        addWindowListener(new WindowOpenedRelay(this));
         this.sdsComposePanel.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
         this.sdsComposeArea.setColumns(15);
         this.sdsComposeArea.setLineWrap(true);
@@ -644,14 +644,14 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         this.sdsComposeArea.setMaximumSize(new Dimension(230, 51));
         this.sdsComposeArea.setMinimumSize(new Dimension(200, 17));
         this.sdsComposeArea.setPreferredSize(new Dimension(210, 170));
-        this.sdsComposeArea.addKeyListener(new ClientKeyRelay100(this));
+        this.sdsComposeArea.addKeyListener(new SdsComposeAreaKeyRelay(this));
         this.sdsComposeScroll.setViewportView(this.sdsComposeArea);
         this.sdsShortlistLabel.setText("Shortlist SDS-4 Messages");
         this.sdsShortlistCombo.setModel(new DefaultComboBoxModel<String>(new String[]
         {
             "--"
         }));
-        this.sdsShortlistCombo.addActionListener(new ClientActionRelay200(this));
+        this.sdsShortlistCombo.addActionListener(new SdsShortlistComboActionRelay(this));
         this.receiverLabel.setText("Receiver");
         this.recipientEchoField.setEditable(false);
         this.charCountArea.setEditable(false);
@@ -660,12 +660,12 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         this.charCountScroll.setViewportView(this.charCountArea);
         this.sendSdsButton.setText("Send SDS-4 Message");
         this.sendSdsButton.setToolTipText("Send the Message!");
-        this.sendSdsButton.addActionListener(new ClientActionRelay300(this));
+        this.sendSdsButton.addActionListener(new SendSdsButtonActionRelay(this));
         this.sdsImageToggle.setIcon(new ImageIcon(getClass().getResource("/img/images.jpg")));
-        this.sdsImageToggle.addActionListener(new ClientActionRelay400(this));
+        this.sdsImageToggle.addActionListener(new SdsImageToggleActionRelay(this));
         this.sdsMessagesLabel.setFont(new Font("Tahoma", 1, 11));
         this.sdsMessagesLabel.setText("SDS-4 Messages");
-        this.recipientField.addKeyListener(new ClientKeyRelay500(this));
+        this.recipientField.addKeyListener(new RecipientFieldKeyRelay(this));
         GroupLayout sdsComposePanelLayout = new GroupLayout(this.sdsComposePanel);
         this.sdsComposePanel.setLayout(sdsComposePanelLayout);
         sdsComposePanelLayout.setHorizontalGroup(sdsComposePanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(sdsComposePanelLayout.createSequentialGroup().addContainerGap().addGroup(sdsComposePanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.sdsShortlistLabel, -2, 217, -2).addComponent(this.sdsComposeScroll, -2, 234, -2).addComponent(this.recipientEchoField, -2, 177, -2).addComponent(this.sdsMessagesLabel).addGroup(sdsComposePanelLayout.createSequentialGroup().addComponent(this.receiverLabel).addGap(18, 18, 18).addComponent(this.recipientField, -2, 143, -2)).addGroup(sdsComposePanelLayout.createParallelGroup(GroupLayout.Alignment.TRAILING, false).addGroup(GroupLayout.Alignment.LEADING, sdsComposePanelLayout.createSequentialGroup().addComponent(this.sdsImageToggle, -2, 48, -2).addGap(18, 18, 18).addComponent(this.sendSdsButton, -1, -1, 32767)).addGroup(GroupLayout.Alignment.LEADING, sdsComposePanelLayout.createSequentialGroup().addComponent(this.sdsShortlistCombo, -2, 144, -2).addGap(18, 18, 18).addComponent(this.charCountScroll, -2, 63, -2)))).addContainerGap(-1, 32767)));
@@ -680,15 +680,15 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
             "--"
         }));
         this.phoneNumberCombo.setToolTipText("select the phone number");
-        this.phoneNumberCombo.addActionListener(new ClientActionRelay600(this));
+        this.phoneNumberCombo.addActionListener(new PhoneNumberComboActionRelay(this));
         this.phonebookNameCombo.setModel(new DefaultComboBoxModel<String>(new String[]
         {
             "--"
         }));
-        this.phonebookNameCombo.addActionListener(new ClientActionRelay700(this));
+        this.phonebookNameCombo.addActionListener(new PhonebookNameComboActionRelay(this));
         this.addIssiButton.setText("Add  ISSI");
         this.addIssiButton.setPreferredSize(new Dimension(115, 18));
-        this.addIssiButton.addActionListener(new ClientActionRelay800(this));
+        this.addIssiButton.addActionListener(new AddIssiButtonActionRelay(this));
         this.pickPhonebookButton.setIcon(new ImageIcon(getClass().getResource("/img/images.jpg")));
         this.numberLabel.setFont(new Font("Tahoma", 1, 11));
         this.numberLabel.setText("Number");
@@ -696,7 +696,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         this.nameLabel.setText("Name");
         this.contactNumberField.setColumns(15);
         this.contactNumberField.setToolTipText("nummer");
-        this.contactNumberField.addKeyListener(new ContactKeyHandler(this));
+        this.contactNumberField.addKeyListener(new ContactNumberFieldKeyRelay(this));
         this.contactNameField.setToolTipText("Name");
         this.gssiLabel.setFont(new Font("Tahoma", 1, 11));
         this.gssiLabel.setText(" GSSI");
@@ -707,18 +707,18 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
             "--"
         }));
         this.groupNumberCombo.setToolTipText("select the nuber for group message");
-        this.groupNumberCombo.addActionListener(new GroupItemHandler(this));
+        this.groupNumberCombo.addActionListener(new GroupNumberComboActionRelay(this));
         this.groupNameCombo.setModel(new DefaultComboBoxModel<String>(new String[]
         {
             "--"
         }));
-        this.groupNameCombo.addActionListener(new GroupComboHandler(this));
+        this.groupNameCombo.addActionListener(new GroupNameComboActionRelay(this));
         this.issiLabel.setFont(new Font("Tahoma", 1, 11));
         this.issiLabel.setText("ISSI");
         this.phonebookTitleLabel.setFont(new Font("Tahoma", 1, 11));
         this.phonebookTitleLabel.setText("Phonebook");
         this.refreshSdsButton.setIcon(new ImageIcon(getClass().getResource("/img/Refresh.png")));
-        this.refreshSdsButton.addActionListener(new GroupRefreshHandler(this));
+        this.refreshSdsButton.addActionListener(new RefreshSdsButtonActionRelay(this));
         GroupLayout phonebookPanelLayout = new GroupLayout(this.phonebookPanel);
         this.phonebookPanel.setLayout(phonebookPanelLayout);
         phonebookPanelLayout.setHorizontalGroup(phonebookPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(phonebookPanelLayout.createSequentialGroup().addGap(5, 5, 5).addGroup(phonebookPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.groupsLabel).addGroup(phonebookPanelLayout.createSequentialGroup().addGroup(phonebookPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.pickPhonebookButton, -2, 50, -2).addComponent(this.issiLabel).addComponent(this.gssiLabel)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(phonebookPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.addIssiButton, -2, 134, -2).addGroup(phonebookPanelLayout.createSequentialGroup().addComponent(this.contactNumberField, -2, 68, -2).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(this.contactNameField, -2, 81, -2)).addGroup(phonebookPanelLayout.createSequentialGroup().addComponent(this.phoneNumberCombo, -2, 94, -2).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(phonebookPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.phonebookNameCombo, -2, 89, -2).addComponent(this.nameLabel))))).addGroup(phonebookPanelLayout.createSequentialGroup().addGap(3, 3, 3).addGroup(phonebookPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.groupNameLabel).addComponent(this.groupNumberCombo, -2, 164, -2).addComponent(this.groupNameCombo, -2, 142, -2))).addGroup(phonebookPanelLayout.createSequentialGroup().addGap(56, 56, 56).addComponent(this.numberLabel)).addGroup(phonebookPanelLayout.createSequentialGroup().addComponent(this.phonebookTitleLabel, -1, -1, 32767).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(this.refreshSdsButton, -2, 32, -2))).addGap(0, 0, 0)));
@@ -730,7 +730,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         this.unreadSdsLabel.setFont(new Font("Tahoma", 1, 11));
         this.unreadSdsLabel.setText("Unread SDS-4 Messages");
         this.refreshInboxButton.setIcon(new ImageIcon(getClass().getResource("/img/Refresh.png")));
-        this.refreshInboxButton.addActionListener(new InboxRefreshHandler(this));
+        this.refreshInboxButton.addActionListener(new RefreshInboxButtonActionRelay(this));
         this.sdsInboxTable.setAutoCreateRowSorter(true);
         this.sdsInboxTable.setModel(new ClientTableModelE(this, new Object[0][], new String[]
         {
@@ -739,7 +739,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         this.sdsInboxTable.setAutoResizeMode(3);
         this.sdsInboxTable.setCursor(new Cursor(0));
         this.sdsInboxTable.setSelectionMode(0);
-        this.sdsInboxTable.addMouseListener(new SdsInboxMouseHandler(this));
+        this.sdsInboxTable.addMouseListener(new SdsInboxTableMouseRelay(this));
         this.sdsInboxTable.getColumnModel().getColumn(0).setMaxWidth(40);
         this.sdsInboxTable.getColumnModel().getColumn(4).setMinWidth(200);
         this.sdsInboxScroll.setViewportView(this.sdsInboxTable);
@@ -752,7 +752,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         this.detailDateLabel.setFont(new Font("Tahoma", 1, 11));
         this.detailDateLabel.setText("Date");
         this.messageDetailPanel.add(this.detailDateLabel, new AbsoluteConstraints(70, 40, -1, -1));
-        this.detailTextField.addActionListener(new SdsClientActionForwarder(this));
+        this.detailTextField.addActionListener(new DetailTextFieldActionRelay(this));
         this.messageDetailPanel.add(this.detailTextField, new AbsoluteConstraints(20, 60, 92, -1));
         this.detailMessageScroll.setPreferredSize(new Dimension(270, 110));
         this.detailMessageScroll.setVerifyInputWhenFocusTarget(false);
@@ -775,19 +775,19 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         this.statusDetailScroll.setViewportView(this.statusDetailArea);
         this.messageDetailPanel.add(this.statusDetailScroll, new AbsoluteConstraints(20, 280, 300, 60));
         this.replyButton.setText("Reply");
-        this.replyButton.addActionListener(new SdsClientSecondaryActionForwarder(this));
+        this.replyButton.addActionListener(new ReplyButtonActionRelay(this));
         this.messageDetailPanel.add(this.replyButton, new AbsoluteConstraints(20, 170, 90, -1));
         this.forwardButton.setText("Forward");
-        this.forwardButton.addActionListener(new ClientActionRelay1700(this));
+        this.forwardButton.addActionListener(new ForwardButtonActionRelay(this));
         this.messageDetailPanel.add(this.forwardButton, new AbsoluteConstraints(130, 170, 100, 30));
         this.deleteStatusButton.setText("Delete");
-        this.deleteStatusButton.addActionListener(new ClientActionRelay1800(this));
+        this.deleteStatusButton.addActionListener(new DeleteStatusButtonActionRelay(this));
         this.messageDetailPanel.add(this.deleteStatusButton, new AbsoluteConstraints(260, 340, -1, -1));
         this.messageDetailPanel.add(this.detailSeparatorBottom, new AbsoluteConstraints(0, 212, 390, 0));
         this.messageDetailPanel.add(this.detailSeparatorTop, new AbsoluteConstraints(10, 30, 330, 10));
         this.messageDetailPanel.add(this.detailSeparatorMid, new AbsoluteConstraints(0, 220, 340, 10));
         this.deleteReadButton.setText("Delete");
-        this.deleteReadButton.addActionListener(new ClientActionRelay1900(this));
+        this.deleteReadButton.addActionListener(new DeleteReadButtonActionRelay(this));
         this.messageDetailPanel.add(this.deleteReadButton, new AbsoluteConstraints(260, 170, -1, -1));
         this.messageDetailPanel.add(this.detailSenderField2, new AbsoluteConstraints(120, 250, 90, -1));
         this.messageDetailPanel.add(this.detailSenderField, new AbsoluteConstraints(20, 250, 92, -1));
@@ -813,7 +813,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         {
             "Nr.", "ITSI ", "Date", "Time", "Text"
         }));
-        this.sdsReadTable.addMouseListener(new ClientMouseRelay2000(this));
+        this.sdsReadTable.addMouseListener(new SdsReadTableMouseRelay(this));
         this.sdsReadTable.getColumnModel().getColumn(0).setMaxWidth(40);
         this.sdsReadTable.getColumnModel().getColumn(4).setMinWidth(200);
         this.sdsReadScroll.setViewportView(this.sdsReadTable);
@@ -824,7 +824,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         {
             "Nr.", "ITSI", "Date", "Time", "Text"
         }));
-        sdsSentTable.addMouseListener(new ClientMouseRelay2100(this));
+        sdsSentTable.addMouseListener(new SdsSentTableMouseRelay(this));
         sdsSentTable.getColumnModel().getColumn(0).setMaxWidth(40);
         sdsSentTable.getColumnModel().getColumn(4).setMinWidth(200);
         this.sdsSentScroll.setViewportView(sdsSentTable);
@@ -833,7 +833,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         {
             "Nr.", "ITSI", "Date", "Time", "Text"
         }));
-        statusSentTable.addMouseListener(new ClientMouseRelay2200(this));
+        statusSentTable.addMouseListener(new StatusSentTableMouseRelay(this));
         statusSentTable.getColumnModel().getColumn(0).setMaxWidth(40);
         statusSentTable.getColumnModel().getColumn(4).setMinWidth(200);
         this.statusSentScroll.setViewportView(statusSentTable);
@@ -846,7 +846,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         {
             "Nr.", "ITSI", "Date", "Time", "Text"
         }));
-        this.statusReadTable.addMouseListener(new ClientMouseRelay2300(this));
+        this.statusReadTable.addMouseListener(new StatusReadTableMouseRelay(this));
         this.statusReadTable.getColumnModel().getColumn(0).setMaxWidth(40);
         this.statusReadTable.getColumnModel().getColumn(4).setMinWidth(200);
         this.statusReadScroll.setViewportView(this.statusReadTable);
@@ -855,24 +855,24 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         {
             "Nr.", "ITSI", "Date", "Time", "Text"
         }));
-        this.statusInboxTable.addMouseListener(new ClientMouseRelay2400(this));
+        this.statusInboxTable.addMouseListener(new StatusInboxTableMouseRelay(this));
         this.statusInboxTable.getColumnModel().getColumn(0).setMaxWidth(40);
         this.statusInboxTable.getColumnModel().getColumn(4).setMinWidth(200);
         this.statusInboxScroll.setViewportView(this.statusInboxTable);
         this.unreadStatusLabel.setFont(new Font("Tahoma", 1, 11));
         this.unreadStatusLabel.setText("Unread STATUS Messages");
         this.refreshStatusButton.setIcon(new ImageIcon(getClass().getResource("/img/Refresh.png")));
-        this.refreshStatusButton.addActionListener(new ClientActionRelay2500(this));
+        this.refreshStatusButton.addActionListener(new RefreshStatusButtonActionRelay(this));
         this.sentSdsLabel.setFont(new Font("Tahoma", 1, 11));
         this.sentSdsLabel.setText("Sent SDS-4 Messages");
         this.bottomSeparator.setAutoscrolls(true);
         this.bottomSeparator.setCursor(new Cursor(0));
         this.connectionsWindowLabel.setIcon(new ImageIcon(getClass().getResource("/img/ON.png")));
         this.connectionsWindowLabel.setText("Connections Window");
-        this.connectionsWindowLabel.addMouseListener(new ClientMouseRelay2600(this));
+        this.connectionsWindowLabel.addMouseListener(new ConnectionsWindowLabelMouseRelay(this));
         this.logWindowLabel.setIcon(new ImageIcon(getClass().getResource("/img/OFF.png")));
         this.logWindowLabel.setText("Show Connect / Log Window");
-        this.logWindowLabel.addMouseListener(new ClientMouseRelay2700(this));
+        this.logWindowLabel.addMouseListener(new LogWindowLabelMouseRelay(this));
         GroupLayout connectionPanelLayout = new GroupLayout(this.connectionPanel);
         this.connectionPanel.setLayout(connectionPanelLayout);
         connectionPanelLayout.setHorizontalGroup(connectionPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(connectionPanelLayout.createSequentialGroup().addGroup(connectionPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.connectionsWindowLabel).addComponent(this.logWindowLabel)).addContainerGap(25, 32767)));
@@ -903,14 +903,14 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         this.connectionStatusLabel.setText("Connection Status :");
         this.connectionStatusField.setMinimumSize(new Dimension(10, 20));
         this.connectionStatusField.setPreferredSize(new Dimension(6, 15));
-        this.connectionStatusField.addActionListener(new ClientActionRelay2800(this));
+        this.connectionStatusField.addActionListener(new ConnectionStatusFieldActionRelay(this));
         this.tcpPortLabel.setText("TCP  Port No.");
         this.connectButton.setText("Connect");
         this.connectButton.setToolTipText("Connect to the given IP Adress");
-        this.connectButton.addActionListener(new ClientActionRelay2900(this));
+        this.connectButton.addActionListener(new ConnectButtonActionRelay(this));
         this.disconnectButton.setText("Disconnect");
         this.disconnectButton.setEnabled(false);
-        this.disconnectButton.addActionListener(new ClientActionRelay3000(this));
+        this.disconnectButton.addActionListener(new DisconnectButtonActionRelay(this));
         this.mdlVerLabel.setText("MDL VER ");
         this.modelLabel.setFont(new Font("Tahoma", 1, 12));
         this.modelLabel.setText("--");
@@ -921,7 +921,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         this.rssiValueLabel.setFont(new Font("Tahoma", 1, 12));
         this.rssiValueLabel.setText("--");
         this.refreshSignalButton.setIcon(new ImageIcon(getClass().getResource("/img/Refresh.png")));
-        this.refreshSignalButton.addActionListener(new ClientActionRelay3100(this));
+        this.refreshSignalButton.addActionListener(new RefreshSignalButtonActionRelay(this));
         this.lacLabel.setText("LAC");
         this.lacValueLabel.setFont(new Font("Tahoma", 1, 12));
         this.lacValueLabel.setText("--");
@@ -942,18 +942,18 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
             "--"
         }));
         this.statusShortlistCombo.setCursor(new Cursor(0));
-        this.statusShortlistCombo.addItemListener(new ClientItemRelay3200(this));
-        this.statusShortlistCombo.addActionListener(new ClientActionRelay3300(this));
+        this.statusShortlistCombo.addItemListener(new StatusShortlistComboItemRelay(this));
+        this.statusShortlistCombo.addActionListener(new StatusShortlistComboActionRelay(this));
         this.statusEchoField.setEditable(false);
         this.statusImageToggle.setIcon(new ImageIcon(getClass().getResource("/img/images.jpg")));
-        this.statusImageToggle.addActionListener(new ClientActionRelay3400(this));
+        this.statusImageToggle.addActionListener(new StatusImageToggleActionRelay(this));
         this.sendStatusButton.setText("Send STATUS ");
-        this.sendStatusButton.addActionListener(new ClientActionRelay3500(this));
+        this.sendStatusButton.addActionListener(new SendStatusButtonActionRelay(this));
         this.statusShortlistField.setText("8002");
         this.statusMessageLabel.setFont(new Font("Tahoma", 1, 11));
         this.statusMessageLabel.setText("STATUS Message ");
         this.statusRecipientField.setCursor(new Cursor(0));
-        this.statusRecipientField.addKeyListener(new ClientKeyRelay3600(this));
+        this.statusRecipientField.addKeyListener(new StatusRecipientFieldKeyRelay(this));
         GroupLayout statusComposePanelLayout = new GroupLayout(this.statusComposePanel);
         this.statusComposePanel.setLayout(statusComposePanelLayout);
         statusComposePanelLayout.setHorizontalGroup(statusComposePanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(statusComposePanelLayout.createSequentialGroup().addContainerGap().addGroup(statusComposePanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(statusComposePanelLayout.createSequentialGroup().addComponent(this.statusReceiverLabel, -2, 73, -2).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.statusRecipientField, -2, 152, -2)).addComponent(this.statusMessageLabel).addGroup(statusComposePanelLayout.createSequentialGroup().addComponent(this.statusValueLabel).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.statusValueField, -2, 98, -2)).addGroup(statusComposePanelLayout.createSequentialGroup().addComponent(this.statusEchoField, -2, 41, -2).addGap(21, 21, 21).addComponent(this.statusShortlistField, -2, -1, -2))).addGroup(statusComposePanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(statusComposePanelLayout.createSequentialGroup().addGap(25, 25, 25).addComponent(this.statusShortlistLabel).addGap(4, 4, 4).addComponent(this.statusShortlistCombo, -2, 107, -2).addContainerGap(36, 32767)).addGroup(statusComposePanelLayout.createSequentialGroup().addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(this.sendStatusButton, -2, 124, -2).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, 32767).addComponent(this.statusImageToggle, -2, 50, -2).addGap(43, 43, 43)))));
@@ -966,52 +966,52 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         this.rightWrapPanel.setLayout(rightWrapPanelLayout);
         rightWrapPanelLayout.setHorizontalGroup(rightWrapPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(rightWrapPanelLayout.createSequentialGroup().addComponent(this.rightPanel, -2, -1, -2).addContainerGap(-1, 32767)));
         rightWrapPanelLayout.setVerticalGroup(rightWrapPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(rightWrapPanelLayout.createSequentialGroup().addGap(4, 4, 4).addComponent(this.rightPanel, -2, 238, -2)));
-        this.normalBackupCombo.addItemListener(new ClientItemRelay3700(this));
+        this.normalBackupCombo.addItemListener(new NormalBackupComboItemRelay(this));
         this.deleteAllNormalButton.setIcon(new ImageIcon(getClass().getResource("/img/Delete11.png")));
-        this.deleteAllNormalButton.addActionListener(new ClientActionRelay3800(this));
-        this.statusBackupCombo.addItemListener(new ClientItemRelay3900(this));
+        this.deleteAllNormalButton.addActionListener(new DeleteAllNormalButtonActionRelay(this));
+        this.statusBackupCombo.addItemListener(new StatusBackupComboItemRelay(this));
         this.deleteAllStatusButton.setIcon(new ImageIcon(getClass().getResource("/img/Delete11.png")));
-        this.deleteAllStatusButton.addActionListener(new ClientActionRelay4000(this));
+        this.deleteAllStatusButton.addActionListener(new DeleteAllStatusButtonActionRelay(this));
         this.fileMenu.setText("File");
         this.openSds4Item.setText("Open SDS4  Pattern");
-        this.openSds4Item.addMouseListener(new ClientMousePressRelay4100(this));
+        this.openSds4Item.addMouseListener(new OpenSds4ItemMousePressRelay(this));
         this.fileMenu.add(this.openSds4Item);
         this.openStatusItem.setText("Open STATUS Pattern");
-        this.openStatusItem.addMouseListener(new ClientMousePressRelay4200(this));
+        this.openStatusItem.addMouseListener(new OpenStatusItemMousePressRelay(this));
         this.fileMenu.add(this.openStatusItem);
         this.openProjectItem.setText("Open Project Folder");
-        this.openProjectItem.addMouseListener(new ClientMousePressRelay4300(this));
+        this.openProjectItem.addMouseListener(new OpenProjectItemMousePressRelay(this));
         this.fileMenu.add(this.openProjectItem);
         this.exitItem.setText("Exit");
-        this.exitItem.addMouseListener(new ClientMousePressRelay4400(this));
+        this.exitItem.addMouseListener(new ExitItemMousePressRelay(this));
         this.fileMenu.add(this.exitItem);
         this.menuBar.add(this.fileMenu);
         this.settingMenu.setText("Setting");
         this.soundAlertItem.setIcon(new ImageIcon(getClass().getResource("/img/ON.png")));
         this.soundAlertItem.setText("Sound Alert ");
-        this.soundAlertItem.addMouseListener(new ClientMousePressRelay4500(this));
-        this.soundAlertItem.addActionListener(new ClientActionRelay4600(this));
+        this.soundAlertItem.addMouseListener(new SoundAlertItemMousePressRelay(this));
+        this.soundAlertItem.addActionListener(new SoundAlertItemActionRelay(this));
         this.settingMenu.add(this.soundAlertItem);
         this.startupNoReadItem.setIcon(new ImageIcon(getClass().getResource("/img/OFF.png")));
         this.startupNoReadItem.setText("Startup Read no Messages                          ");
-        this.startupNoReadItem.addMouseListener(new ClientMousePressRelay4700(this));
+        this.startupNoReadItem.addMouseListener(new StartupNoReadItemMousePressRelay(this));
         this.settingMenu.add(this.startupNoReadItem);
         this.startupUnreadItem.setIcon(new ImageIcon(getClass().getResource("/img/OFF.png")));
         this.startupUnreadItem.setText("Startup Read Unread Messages");
-        this.startupUnreadItem.addMouseListener(new ClientMousePressRelay4800(this));
+        this.startupUnreadItem.addMouseListener(new StartupUnreadItemMousePressRelay(this));
         this.settingMenu.add(this.startupUnreadItem);
         this.startupDownloadItem.setIcon(new ImageIcon(getClass().getResource("/img/OFF.png")));
         this.startupDownloadItem.setText("Startup Download Read Messages");
-        this.startupDownloadItem.addMouseListener(new ClientMousePressRelay4900(this));
+        this.startupDownloadItem.addMouseListener(new StartupDownloadItemMousePressRelay(this));
         this.settingMenu.add(this.startupDownloadItem);
         this.noSaveCredentialsItem.setIcon(new ImageIcon(getClass().getResource("/img/OFF.png")));
         this.noSaveCredentialsItem.setText("Do Not Save Login Credentials                      ");
-        this.noSaveCredentialsItem.addMouseListener(new ClientMousePressRelay5000(this));
+        this.noSaveCredentialsItem.addMouseListener(new NoSaveCredentialsItemMousePressRelay(this));
         this.settingMenu.add(this.noSaveCredentialsItem);
         this.menuBar.add(this.settingMenu);
         this.helpMenu.setText("Help");
         this.infoItem.setText("Information");
-        this.infoItem.addMouseListener(new ClientMousePressRelay5100(this));
+        this.infoItem.addMouseListener(new InfoItemMousePressRelay(this));
         this.helpMenu.add(this.infoItem);
         this.menuBar.add(this.helpMenu);
         setJMenuBar(this.menuBar);

@@ -1,0 +1,20 @@
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards mouse presses, not clicks, to SocketSDSClient.exitItemMousePressed, so it fires before any
+ * release.
+ */
+final class ExitItemMousePressRelay extends MouseAdapter
+{
+  private SocketSDSClient client;
+
+  ExitItemMousePressRelay(SocketSDSClient paramSDSClient)
+  {
+    this.client = paramSDSClient;
+  }
+
+  public final void mousePressed(MouseEvent e) {
+    SocketSDSClient.exitItemMousePressed(this.client, e);
+  }
+}

@@ -1,0 +1,20 @@
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards mouse presses, not clicks, to SocketSDSClient.openStatusItemMousePressed, so it fires before any
+ * release.
+ */
+final class OpenStatusItemMousePressRelay extends MouseAdapter
+{
+  private SocketSDSClient client;
+
+  OpenStatusItemMousePressRelay(SocketSDSClient paramSDSClient)
+  {
+    this.client = paramSDSClient;
+  }
+
+  public final void mousePressed(MouseEvent e) {
+    SocketSDSClient.openStatusItemMousePressed(this.client, e);
+  }
+}

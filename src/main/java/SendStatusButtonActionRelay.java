@@ -1,0 +1,20 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event from the component it is registered on to
+ * SocketSDSClient.sendStatusButtonActionPerformed.
+ */
+final class SendStatusButtonActionRelay
+  implements ActionListener
+{
+  private SocketSDSClient client;
+
+  SendStatusButtonActionRelay(SocketSDSClient paramSDSClient)
+  {
+    this.client = paramSDSClient;
+  }
+  public final void actionPerformed(ActionEvent e) {
+    SocketSDSClient.sendStatusButtonActionPerformed(this.client, e);
+  }
+}

@@ -1,0 +1,20 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event from the component it is registered on to
+ * SocketSDSClient.soundAlertItemActionPerformed.
+ */
+final class SoundAlertItemActionRelay
+  implements ActionListener
+{
+  private SocketSDSClient client;
+
+  SoundAlertItemActionRelay(SocketSDSClient paramSDSClient)
+  {
+    this.client = paramSDSClient;
+  }
+  public final void actionPerformed(ActionEvent e) {
+    SocketSDSClient.soundAlertItemActionPerformed(this.client, e);
+  }
+}

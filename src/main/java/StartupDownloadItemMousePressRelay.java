@@ -1,0 +1,20 @@
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards mouse presses, not clicks, to SocketSDSClient.startupDownloadItemMousePressed, so it fires before any
+ * release.
+ */
+final class StartupDownloadItemMousePressRelay extends MouseAdapter
+{
+  private SocketSDSClient client;
+
+  StartupDownloadItemMousePressRelay(SocketSDSClient paramSDSClient)
+  {
+    this.client = paramSDSClient;
+  }
+
+  public final void mousePressed(MouseEvent e) {
+    SocketSDSClient.startupDownloadItemMousePressed(this.client, e);
+  }
+}
