@@ -1716,7 +1716,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
     {
         try
         {
-            Thread thread = new Thread(new ConnectionsWindowHandler(this, string));
+            Thread thread = new Thread(new AsyncAtCommandTask(this, string));
             ReaderThread.sleep(50L);
             thread.setPriority(7);
             thread.start();
@@ -2082,7 +2082,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         System.out.println("THis is enter of NewMsgWithoutIndex");
         try
         {
-            Thread thread = new Thread(new SdsTextFieldHandler(this, string));
+            Thread thread = new Thread(new NewMessageAlertTask(this, string));
             ReaderThread.sleep(50L);
             thread.setPriority(7);
             thread.start();

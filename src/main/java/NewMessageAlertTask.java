@@ -4,12 +4,12 @@ import javax.swing.ImageIcon;
  * Runnable for a new SDS-4 message that came without an index: it plays the alert when the Sound
  * Alert item shows ON. The indication is accepted but not kept; the caller downloads the message.
  */
-final class SdsTextFieldHandler
+final class NewMessageAlertTask
   implements Runnable
 {
   private SocketSDSClient client;
 
-  SdsTextFieldHandler(SocketSDSClient paramSDSClient, String indication)
+  NewMessageAlertTask(SocketSDSClient paramSDSClient, String indication)
   {
     this.client = paramSDSClient;
   }

@@ -2,13 +2,13 @@
  * Runnable for one command sent by runAtAsync, such as the poll's AT. The reply only reaches the
  * log window, so it never overwrites a reply that another sender is about to read.
  */
-final class ConnectionsWindowHandler
+final class AsyncAtCommandTask
   implements Runnable
 {
   private SocketSDSClient client;
   private String command;
 
-  ConnectionsWindowHandler(SocketSDSClient paramSDSClient, String command)
+  AsyncAtCommandTask(SocketSDSClient paramSDSClient, String command)
   {
     this.client = paramSDSClient;
     this.command = command;
