@@ -732,7 +732,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         this.refreshInboxButton.setIcon(new ImageIcon(getClass().getResource("/img/Refresh.png")));
         this.refreshInboxButton.addActionListener(new RefreshInboxButtonActionRelay(this));
         this.sdsInboxTable.setAutoCreateRowSorter(true);
-        this.sdsInboxTable.setModel(new ClientTableModelE(this, new Object[0][], new String[]
+        this.sdsInboxTable.setModel(new SdsReceivedTableModel(this, new Object[0][], new String[]
         {
             "Nr.", "ITSI ", "Date", "Time", "Text"
         }));
@@ -809,7 +809,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         this.detailNumberField.setEditable(false);
         this.messageDetailPanel.add(this.detailNumberField, new AbsoluteConstraints(20, 40, 30, 10));
         this.sdsReadTable.setAutoCreateRowSorter(true);
-        this.sdsReadTable.setModel(new ClientTableModelE(this, new Object[0][], new String[]
+        this.sdsReadTable.setModel(new SdsReceivedTableModel(this, new Object[0][], new String[]
         {
             "Nr.", "ITSI ", "Date", "Time", "Text"
         }));
@@ -820,7 +820,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         this.readSdsLabel.setFont(new Font("Tahoma", 1, 11));
         this.readSdsLabel.setText("Read SDS-4 Messages");
         sdsSentTable.setAutoCreateRowSorter(true);
-        sdsSentTable.setModel(new ClientTableModelG(this, new Object[0][], new String[]
+        sdsSentTable.setModel(new SdsSentTableModel(this, new Object[0][], new String[]
         {
             "Nr.", "ITSI", "Date", "Time", "Text"
         }));
@@ -829,7 +829,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         sdsSentTable.getColumnModel().getColumn(4).setMinWidth(200);
         this.sdsSentScroll.setViewportView(sdsSentTable);
         statusSentTable.setAutoCreateRowSorter(true);
-        statusSentTable.setModel(new ClientTableModelI(this, new Object[0][], new String[]
+        statusSentTable.setModel(new StatusSentTableModel(this, new Object[0][], new String[]
         {
             "Nr.", "ITSI", "Date", "Time", "Text"
         }));
@@ -842,7 +842,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         this.readStatusLabel.setFont(new Font("Tahoma", 1, 11));
         this.readStatusLabel.setText("Read STATUS Messages");
         this.statusReadTable.setAutoCreateRowSorter(true);
-        this.statusReadTable.setModel(new ClientTableModelK(this, new Object[0][], new String[]
+        this.statusReadTable.setModel(new StatusReadTableModel(this, new Object[0][], new String[]
         {
             "Nr.", "ITSI", "Date", "Time", "Text"
         }));
@@ -851,7 +851,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         this.statusReadTable.getColumnModel().getColumn(4).setMinWidth(200);
         this.statusReadScroll.setViewportView(this.statusReadTable);
         this.statusInboxTable.setAutoCreateRowSorter(true);
-        this.statusInboxTable.setModel(new ClientTableModelN(this, new Object[0][], new String[]
+        this.statusInboxTable.setModel(new StatusInboxTableModel(this, new Object[0][], new String[]
         {
             "Nr.", "ITSI", "Date", "Time", "Text"
         }));

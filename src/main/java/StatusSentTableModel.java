@@ -3,7 +3,7 @@ import javax.swing.table.DefaultTableModel;
 /**
  * Read-only five-column table model whose first column reports Integer and the rest Object.
  */
-final class ClientTableModelK extends DefaultTableModel
+final class StatusSentTableModel extends DefaultTableModel
 {
   /**
    * Both arrays hold exactly five entries, so a column index of five or more throws
@@ -13,7 +13,7 @@ final class ClientTableModelK extends DefaultTableModel
 
   private boolean[] editableColumns = { false, false, false, false, false };
 
-  ClientTableModelK(SocketSDSClient paramSDSClient, Object[][] paramArrayOfObject, Object[] paramArrayOfObject1)
+  StatusSentTableModel(SocketSDSClient paramSDSClient, Object[][] paramArrayOfObject, Object[] paramArrayOfObject1)
   {
     super(paramArrayOfObject, paramArrayOfObject1);
   }

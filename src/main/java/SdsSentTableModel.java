@@ -3,7 +3,7 @@ import javax.swing.table.DefaultTableModel;
 /**
  * Read-only five-column table model whose first column reports Integer and the rest Object.
  */
-final class ClientTableModelG extends DefaultTableModel
+final class SdsSentTableModel extends DefaultTableModel
 {
   /**
    * Both arrays hold exactly five entries, so a column index of five or more throws
@@ -13,7 +13,7 @@ final class ClientTableModelG extends DefaultTableModel
 
   private boolean[] editableColumns = { false, false, false, false, false };
 
-  ClientTableModelG(SocketSDSClient paramSDSClient, Object[][] paramArrayOfObject, Object[] paramArrayOfObject1)
+  SdsSentTableModel(SocketSDSClient paramSDSClient, Object[][] paramArrayOfObject, Object[] paramArrayOfObject1)
   {
     super(paramArrayOfObject, paramArrayOfObject1);
   }
