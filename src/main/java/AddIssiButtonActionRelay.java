@@ -10,9 +10,9 @@ final class AddIssiButtonActionRelay
 {
   private SocketSDSClient client;
 
-  AddIssiButtonActionRelay(SocketSDSClient paramSDSClient)
+  AddIssiButtonActionRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
   public final void actionPerformed(ActionEvent e) {
     SocketSDSClient.addIssiButtonActionPerformed(this.client, e);

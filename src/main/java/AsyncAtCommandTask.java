@@ -8,9 +8,9 @@ final class AsyncAtCommandTask
   private SocketSDSClient client;
   private String command;
 
-  AsyncAtCommandTask(SocketSDSClient paramSDSClient, String command)
+  AsyncAtCommandTask(SocketSDSClient client, String command)
   {
-    this.client = paramSDSClient;
+    this.client = client;
     this.command = command;
   }
 

@@ -12,9 +12,9 @@ final class AtCommandTask
   /**
    * The number is accepted but not kept: every caller passes 0.
    */
-  AtCommandTask(SocketSDSClient paramSDSClient, String command, String payload, int paramInt)
+  AtCommandTask(SocketSDSClient client, String command, String payload, int paramInt)
   {
-    this.client = paramSDSClient;
+    this.client = client;
     this.command = command;
     this.payload = payload;
   }

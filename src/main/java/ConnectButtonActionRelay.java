@@ -10,9 +10,9 @@ final class ConnectButtonActionRelay
 {
   private SocketSDSClient client;
 
-  ConnectButtonActionRelay(SocketSDSClient paramSDSClient)
+  ConnectButtonActionRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
   public final void actionPerformed(ActionEvent e) {
     SocketSDSClient.connectButtonActionPerformed(this.client, e);

@@ -10,9 +10,9 @@ final class ConnectionStatusFieldActionRelay
 {
   private SocketSDSClient client;
 
-  ConnectionStatusFieldActionRelay(SocketSDSClient paramSDSClient)
+  ConnectionStatusFieldActionRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
   public final void actionPerformed(ActionEvent e) {
     SocketSDSClient.connectionStatusFieldActionPerformed(this.client, e);

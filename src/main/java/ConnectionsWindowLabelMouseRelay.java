@@ -8,9 +8,9 @@ final class ConnectionsWindowLabelMouseRelay extends MouseAdapter
 {
   private SocketSDSClient client;
 
-  ConnectionsWindowLabelMouseRelay(SocketSDSClient paramSDSClient)
+  ConnectionsWindowLabelMouseRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
 
   public final void mouseClicked(MouseEvent e) {

@@ -9,9 +9,9 @@ final class ContactNumberFieldKeyRelay extends KeyAdapter
 {
   private SocketSDSClient client;
 
-  ContactNumberFieldKeyRelay(SocketSDSClient paramSDSClient)
+  ContactNumberFieldKeyRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
 
   public final void keyPressed(KeyEvent e) {

@@ -10,9 +10,9 @@ final class DeleteAllNormalButtonActionRelay
 {
   private SocketSDSClient client;
 
-  DeleteAllNormalButtonActionRelay(SocketSDSClient paramSDSClient)
+  DeleteAllNormalButtonActionRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
   public final void actionPerformed(ActionEvent e) {
     SocketSDSClient.deleteAllReadMsgJButtonActionPerformed(this.client, e);

@@ -10,9 +10,9 @@ final class DeleteAllStatusButtonActionRelay
 {
   private SocketSDSClient client;
 
-  DeleteAllStatusButtonActionRelay(SocketSDSClient paramSDSClient)
+  DeleteAllStatusButtonActionRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
   public final void actionPerformed(ActionEvent e) {
     SocketSDSClient.deleteAllStatusMsgJButtonActionPerformed(this.client, e);

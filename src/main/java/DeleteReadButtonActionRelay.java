@@ -10,9 +10,9 @@ final class DeleteReadButtonActionRelay
 {
   private SocketSDSClient client;
 
-  DeleteReadButtonActionRelay(SocketSDSClient paramSDSClient)
+  DeleteReadButtonActionRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
   public final void actionPerformed(ActionEvent e) {
     SocketSDSClient.deleteReadButtonActionPerformed(this.client, e);

@@ -10,9 +10,9 @@ final class DeleteStatusButtonActionRelay
 {
   private SocketSDSClient client;
 
-  DeleteStatusButtonActionRelay(SocketSDSClient paramSDSClient)
+  DeleteStatusButtonActionRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
   public final void actionPerformed(ActionEvent e) {
     SocketSDSClient.deleteStatusButtonActionPerformed(this.client, e);

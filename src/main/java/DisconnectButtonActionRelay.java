@@ -10,9 +10,9 @@ final class DisconnectButtonActionRelay
 {
   private SocketSDSClient client;
 
-  DisconnectButtonActionRelay(SocketSDSClient paramSDSClient)
+  DisconnectButtonActionRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
   public final void actionPerformed(ActionEvent e) {
     SocketSDSClient.disconnectButtonActionPerformed(this.client, e);

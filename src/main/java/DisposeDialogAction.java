@@ -10,9 +10,9 @@ final class DisposeDialogAction extends AbstractAction
 {
   private JDialog dialog;
 
-  DisposeDialogAction(SocketSDSClient paramSDSClient, JDialog paramJDialog)
+  DisposeDialogAction(SocketSDSClient client, JDialog dialog)
   {
-    this.dialog = paramJDialog;
+    this.dialog = dialog;
   }
 
   /**

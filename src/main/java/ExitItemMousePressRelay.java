@@ -9,9 +9,9 @@ final class ExitItemMousePressRelay extends MouseAdapter
 {
   private SocketSDSClient client;
 
-  ExitItemMousePressRelay(SocketSDSClient paramSDSClient)
+  ExitItemMousePressRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
 
   public final void mousePressed(MouseEvent e) {

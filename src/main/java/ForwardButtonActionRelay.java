@@ -10,9 +10,9 @@ final class ForwardButtonActionRelay
 {
   private SocketSDSClient client;
 
-  ForwardButtonActionRelay(SocketSDSClient paramSDSClient)
+  ForwardButtonActionRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
   public final void actionPerformed(ActionEvent e) {
     SocketSDSClient.forwardButtonActionPerformed(this.client, e);

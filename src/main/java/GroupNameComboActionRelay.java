@@ -10,9 +10,9 @@ final class GroupNameComboActionRelay
 {
   private SocketSDSClient client;
 
-  GroupNameComboActionRelay(SocketSDSClient paramSDSClient)
+  GroupNameComboActionRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
   public final void actionPerformed(ActionEvent e) {
     SocketSDSClient.groupNameComboActionPerformed(this.client, e);

@@ -10,9 +10,9 @@ final class GroupNumberComboActionRelay
 {
   private SocketSDSClient client;
 
-  GroupNumberComboActionRelay(SocketSDSClient paramSDSClient)
+  GroupNumberComboActionRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
   public final void actionPerformed(ActionEvent e) {
     SocketSDSClient.groupNumberComboActionPerformed(this.client, e);

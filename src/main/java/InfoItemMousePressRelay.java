@@ -9,9 +9,9 @@ final class InfoItemMousePressRelay extends MouseAdapter
 {
   private SocketSDSClient client;
 
-  InfoItemMousePressRelay(SocketSDSClient paramSDSClient)
+  InfoItemMousePressRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
 
   public final void mousePressed(MouseEvent e) {

@@ -8,9 +8,9 @@ final class LogWindowLabelMouseRelay extends MouseAdapter
 {
   private SocketSDSClient client;
 
-  LogWindowLabelMouseRelay(SocketSDSClient paramSDSClient)
+  LogWindowLabelMouseRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
 
   public final void mouseClicked(MouseEvent e) {

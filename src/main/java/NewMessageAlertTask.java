@@ -9,9 +9,9 @@ final class NewMessageAlertTask
 {
   private SocketSDSClient client;
 
-  NewMessageAlertTask(SocketSDSClient paramSDSClient, String indication)
+  NewMessageAlertTask(SocketSDSClient client, String indication)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
 
   public final void run()

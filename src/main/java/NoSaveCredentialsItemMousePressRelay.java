@@ -9,9 +9,9 @@ final class NoSaveCredentialsItemMousePressRelay extends MouseAdapter
 {
   private SocketSDSClient client;
 
-  NoSaveCredentialsItemMousePressRelay(SocketSDSClient paramSDSClient)
+  NoSaveCredentialsItemMousePressRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
 
   public final void mousePressed(MouseEvent e) {

@@ -10,9 +10,9 @@ final class NormalBackupComboItemRelay
 {
   private SocketSDSClient client;
 
-  NormalBackupComboItemRelay(SocketSDSClient paramSDSClient)
+  NormalBackupComboItemRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
   public final void itemStateChanged(ItemEvent e) {
     SocketSDSClient.normalBackupComboItemStateChanged(this.client, e);

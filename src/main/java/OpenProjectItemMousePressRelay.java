@@ -9,9 +9,9 @@ final class OpenProjectItemMousePressRelay extends MouseAdapter
 {
   private SocketSDSClient client;
 
-  OpenProjectItemMousePressRelay(SocketSDSClient paramSDSClient)
+  OpenProjectItemMousePressRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
 
   public final void mousePressed(MouseEvent e) {

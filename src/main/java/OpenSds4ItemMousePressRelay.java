@@ -9,9 +9,9 @@ final class OpenSds4ItemMousePressRelay extends MouseAdapter
 {
   private SocketSDSClient client;
 
-  OpenSds4ItemMousePressRelay(SocketSDSClient paramSDSClient)
+  OpenSds4ItemMousePressRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
 
   public final void mousePressed(MouseEvent e) {

@@ -9,9 +9,9 @@ final class OpenStatusItemMousePressRelay extends MouseAdapter
 {
   private SocketSDSClient client;
 
-  OpenStatusItemMousePressRelay(SocketSDSClient paramSDSClient)
+  OpenStatusItemMousePressRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
 
   public final void mousePressed(MouseEvent e) {

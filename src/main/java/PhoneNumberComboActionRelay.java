@@ -10,9 +10,9 @@ final class PhoneNumberComboActionRelay
 {
   private SocketSDSClient client;
 
-  PhoneNumberComboActionRelay(SocketSDSClient paramSDSClient)
+  PhoneNumberComboActionRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
   public final void actionPerformed(ActionEvent e) {
     SocketSDSClient.phoneNumberComboActionPerformed(this.client, e);

@@ -10,9 +10,9 @@ final class PhonebookNameComboActionRelay
 {
   private SocketSDSClient client;
 
-  PhonebookNameComboActionRelay(SocketSDSClient paramSDSClient)
+  PhonebookNameComboActionRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
   public final void actionPerformed(ActionEvent e) {
     SocketSDSClient.phonebookNameComboActionPerformed(this.client, e);

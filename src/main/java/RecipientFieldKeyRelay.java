@@ -8,9 +8,9 @@ final class RecipientFieldKeyRelay extends KeyAdapter
 {
   private SocketSDSClient client;
 
-  RecipientFieldKeyRelay(SocketSDSClient paramSDSClient)
+  RecipientFieldKeyRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
 
   public final void keyPressed(KeyEvent e) {

@@ -10,9 +10,9 @@ final class RefreshInboxButtonActionRelay
 {
   private SocketSDSClient client;
 
-  RefreshInboxButtonActionRelay(SocketSDSClient paramSDSClient)
+  RefreshInboxButtonActionRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
   public final void actionPerformed(ActionEvent e) {
     SocketSDSClient.refreshInboxButtonActionPerformed(this.client, e);

@@ -10,9 +10,9 @@ final class RefreshSdsButtonActionRelay
 {
   private SocketSDSClient client;
 
-  RefreshSdsButtonActionRelay(SocketSDSClient paramSDSClient)
+  RefreshSdsButtonActionRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
   public final void actionPerformed(ActionEvent e) {
     SocketSDSClient.refreshSdsButtonActionPerformed(this.client, e);

@@ -10,9 +10,9 @@ final class RefreshSignalButtonActionRelay
 {
   private SocketSDSClient client;
 
-  RefreshSignalButtonActionRelay(SocketSDSClient paramSDSClient)
+  RefreshSignalButtonActionRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
   public final void actionPerformed(ActionEvent e) {
     SocketSDSClient.refreshSignalButtonActionPerformed(this.client, e);

@@ -10,9 +10,9 @@ final class RefreshStatusButtonActionRelay
 {
   private SocketSDSClient client;
 
-  RefreshStatusButtonActionRelay(SocketSDSClient paramSDSClient)
+  RefreshStatusButtonActionRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
   public final void actionPerformed(ActionEvent e) {
     SocketSDSClient.refreshStatusButtonActionPerformed(this.client, e);

@@ -8,9 +8,9 @@ final class SdsComposeAreaKeyRelay extends KeyAdapter
 {
   private SocketSDSClient client;
 
-  SdsComposeAreaKeyRelay(SocketSDSClient paramSDSClient)
+  SdsComposeAreaKeyRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
 
   public final void keyPressed(KeyEvent e) {

@@ -10,9 +10,9 @@ final class SdsImageToggleActionRelay
 {
   private SocketSDSClient client;
 
-  SdsImageToggleActionRelay(SocketSDSClient paramSDSClient)
+  SdsImageToggleActionRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
   public final void actionPerformed(ActionEvent e) {
     SocketSDSClient.sdsImageToggleActionPerformed(this.client, e);

@@ -9,9 +9,9 @@ final class SdsInboxTableMouseRelay extends MouseAdapter
 {
   private SocketSDSClient client;
 
-  SdsInboxTableMouseRelay(SocketSDSClient paramSDSClient)
+  SdsInboxTableMouseRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
 
   public final void mouseClicked(MouseEvent e) {

@@ -8,9 +8,9 @@ final class SdsReadTableMouseRelay extends MouseAdapter
 {
   private SocketSDSClient client;
 
-  SdsReadTableMouseRelay(SocketSDSClient paramSDSClient)
+  SdsReadTableMouseRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
 
   public final void mouseClicked(MouseEvent e) {

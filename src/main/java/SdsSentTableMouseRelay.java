@@ -8,9 +8,9 @@ final class SdsSentTableMouseRelay extends MouseAdapter
 {
   private SocketSDSClient client;
 
-  SdsSentTableMouseRelay(SocketSDSClient paramSDSClient)
+  SdsSentTableMouseRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
 
   public final void mouseClicked(MouseEvent e) {

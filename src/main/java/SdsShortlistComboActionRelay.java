@@ -10,9 +10,9 @@ final class SdsShortlistComboActionRelay
 {
   private SocketSDSClient client;
 
-  SdsShortlistComboActionRelay(SocketSDSClient paramSDSClient)
+  SdsShortlistComboActionRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
   public final void actionPerformed(ActionEvent e) {
     SocketSDSClient.sdsShortlistComboActionPerformed(this.client, e);

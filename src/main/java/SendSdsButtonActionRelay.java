@@ -10,9 +10,9 @@ final class SendSdsButtonActionRelay
 {
   private SocketSDSClient client;
 
-  SendSdsButtonActionRelay(SocketSDSClient paramSDSClient)
+  SendSdsButtonActionRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
   public final void actionPerformed(ActionEvent e) {
     SocketSDSClient.sendSdsButtonActionPerformed(this.client, e);

@@ -10,9 +10,9 @@ final class SendStatusButtonActionRelay
 {
   private SocketSDSClient client;
 
-  SendStatusButtonActionRelay(SocketSDSClient paramSDSClient)
+  SendStatusButtonActionRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
   public final void actionPerformed(ActionEvent e) {
     SocketSDSClient.sendStatusButtonActionPerformed(this.client, e);

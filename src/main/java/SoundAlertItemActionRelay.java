@@ -10,9 +10,9 @@ final class SoundAlertItemActionRelay
 {
   private SocketSDSClient client;
 
-  SoundAlertItemActionRelay(SocketSDSClient paramSDSClient)
+  SoundAlertItemActionRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
   public final void actionPerformed(ActionEvent e) {
     SocketSDSClient.soundAlertItemActionPerformed(this.client, e);

@@ -9,9 +9,9 @@ final class SoundAlertItemMousePressRelay extends MouseAdapter
 {
   private SocketSDSClient client;
 
-  SoundAlertItemMousePressRelay(SocketSDSClient paramSDSClient)
+  SoundAlertItemMousePressRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
 
   public final void mousePressed(MouseEvent e) {

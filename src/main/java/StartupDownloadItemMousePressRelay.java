@@ -9,9 +9,9 @@ final class StartupDownloadItemMousePressRelay extends MouseAdapter
 {
   private SocketSDSClient client;
 
-  StartupDownloadItemMousePressRelay(SocketSDSClient paramSDSClient)
+  StartupDownloadItemMousePressRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
 
   public final void mousePressed(MouseEvent e) {

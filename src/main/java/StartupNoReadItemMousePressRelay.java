@@ -9,9 +9,9 @@ final class StartupNoReadItemMousePressRelay extends MouseAdapter
 {
   private SocketSDSClient client;
 
-  StartupNoReadItemMousePressRelay(SocketSDSClient paramSDSClient)
+  StartupNoReadItemMousePressRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
 
   public final void mousePressed(MouseEvent e) {

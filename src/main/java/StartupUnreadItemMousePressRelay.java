@@ -9,9 +9,9 @@ final class StartupUnreadItemMousePressRelay extends MouseAdapter
 {
   private SocketSDSClient client;
 
-  StartupUnreadItemMousePressRelay(SocketSDSClient paramSDSClient)
+  StartupUnreadItemMousePressRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
 
   public final void mousePressed(MouseEvent e) {

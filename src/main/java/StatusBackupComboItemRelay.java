@@ -10,9 +10,9 @@ final class StatusBackupComboItemRelay
 {
   private SocketSDSClient client;
 
-  StatusBackupComboItemRelay(SocketSDSClient paramSDSClient)
+  StatusBackupComboItemRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
   public final void itemStateChanged(ItemEvent e) {
     SocketSDSClient.statusBackupComboItemStateChanged(this.client, e);

@@ -10,9 +10,9 @@ final class StatusImageToggleActionRelay
 {
   private SocketSDSClient client;
 
-  StatusImageToggleActionRelay(SocketSDSClient paramSDSClient)
+  StatusImageToggleActionRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
   public final void actionPerformed(ActionEvent e) {
     SocketSDSClient.statusImageToggleActionPerformed(this.client, e);

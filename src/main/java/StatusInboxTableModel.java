@@ -13,16 +13,16 @@ final class StatusInboxTableModel extends DefaultTableModel
 
   private boolean[] editableColumns = { false, false, false, false, false };
 
-  StatusInboxTableModel(SocketSDSClient paramSDSClient, Object[][] paramArrayOfObject, Object[] paramArrayOfObject1)
+  StatusInboxTableModel(SocketSDSClient client, Object[][] data, Object[] columnNames)
   {
-    super(paramArrayOfObject, paramArrayOfObject1);
+    super(data, columnNames);
   }
 
-  public final Class getColumnClass(int paramInt) {
-    return this.columnTypes[paramInt];
+  public final Class getColumnClass(int columnIndex) {
+    return this.columnTypes[columnIndex];
   }
 
-  public final boolean isCellEditable(int paramInt1, int paramInt2) {
-    return this.editableColumns[paramInt2];
+  public final boolean isCellEditable(int rowIndex, int columnIndex) {
+    return this.editableColumns[columnIndex];
   }
 }

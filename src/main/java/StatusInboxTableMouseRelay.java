@@ -8,9 +8,9 @@ final class StatusInboxTableMouseRelay extends MouseAdapter
 {
   private SocketSDSClient client;
 
-  StatusInboxTableMouseRelay(SocketSDSClient paramSDSClient)
+  StatusInboxTableMouseRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
 
   public final void mouseClicked(MouseEvent e) {

@@ -8,9 +8,9 @@ final class StatusReadTableMouseRelay extends MouseAdapter
 {
   private SocketSDSClient client;
 
-  StatusReadTableMouseRelay(SocketSDSClient paramSDSClient)
+  StatusReadTableMouseRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
 
   public final void mouseClicked(MouseEvent e) {

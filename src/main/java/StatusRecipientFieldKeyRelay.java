@@ -8,9 +8,9 @@ final class StatusRecipientFieldKeyRelay extends KeyAdapter
 {
   private SocketSDSClient client;
 
-  StatusRecipientFieldKeyRelay(SocketSDSClient paramSDSClient)
+  StatusRecipientFieldKeyRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
 
   public final void keyPressed(KeyEvent e) {

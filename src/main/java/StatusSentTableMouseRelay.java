@@ -8,9 +8,9 @@ final class StatusSentTableMouseRelay extends MouseAdapter
 {
   private SocketSDSClient client;
 
-  StatusSentTableMouseRelay(SocketSDSClient paramSDSClient)
+  StatusSentTableMouseRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
 
   public final void mouseClicked(MouseEvent e) {

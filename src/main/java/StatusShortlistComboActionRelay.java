@@ -10,9 +10,9 @@ final class StatusShortlistComboActionRelay
 {
   private SocketSDSClient client;
 
-  StatusShortlistComboActionRelay(SocketSDSClient paramSDSClient)
+  StatusShortlistComboActionRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
   public final void actionPerformed(ActionEvent e) {
     SocketSDSClient.statusShortlistComboActionPerformed(this.client, e);

@@ -10,9 +10,9 @@ final class StatusShortlistComboItemRelay
 {
   private SocketSDSClient client;
 
-  StatusShortlistComboItemRelay(SocketSDSClient paramSDSClient)
+  StatusShortlistComboItemRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
   public final void itemStateChanged(ItemEvent e) {
     SocketSDSClient.statusShortlistComboItemStateChanged(this.client, e);

@@ -7,11 +7,11 @@ public final class TimerThread extends Thread
   private SdsResponseListener owner;
 
   /**
-   * The reader, writer and string are accepted but not kept; only the listener is stored.
+   * The reader, writer and own number are accepted but not kept; only the listener is stored.
    */
-  public TimerThread(InputStreamReader in, OutputStreamWriter out, SdsResponseListener paramSocketSDSClient, String paramString)
+  public TimerThread(InputStreamReader in, OutputStreamWriter out, SdsResponseListener owner, String ownNumber)
   {
-    this.owner = paramSocketSDSClient;
+    this.owner = owner;
   }
 
   public final void run()

@@ -9,9 +9,9 @@ final class WindowOpenedRelay extends WindowAdapter
 {
   private SocketSDSClient client;
 
-  WindowOpenedRelay(SocketSDSClient paramSDSClient)
+  WindowOpenedRelay(SocketSDSClient client)
   {
-    this.client = paramSDSClient;
+    this.client = client;
   }
 
   public final void windowOpened(WindowEvent e) {
