@@ -1094,8 +1094,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         String cvsSplitBy = ",";
         try
         {
-            String FILENAME;
-            FILENAME = phonebookDir + "/phonebook.csv";
+            String FILENAME = phonebookDir + "/phonebook.csv";
             bufferedReader = new BufferedReader(new FileReader(FILENAME));
             while ((line = bufferedReader.readLine()) != null)
             {
@@ -1196,8 +1195,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
                 for (int i = 0; i < lines.length; i++)
                 {
                     String[] split = AppUtils.splitString(lines[i], ",");
-                    String string5;
-                    string5 = split[0];
+                    String string5 = split[0];
                     if (!string5.isEmpty())
                     {
                         currentFile = new File(messagesDir + "/" + string5 + "_msg.csv");
@@ -1280,8 +1278,8 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
                 }
             }
             // The table key joins type and state as text, for example 12 and 3 give "123".
-            Object arg1Arg2 = arg1 + "" + arg2Int;
-            switch ((String) arg1Arg2)
+            String arg1Arg2 = arg1 + "" + arg2Int;
+            switch (arg1Arg2)
             {
                 // Only the table being refreshed is emptied. Rows are rebuilt from files, so the
                 // disk is the source of truth.
@@ -1370,26 +1368,26 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
                             {
                                 string9 = string10;
                             }
-                            switch ((String) arg1Arg2)
+                            switch (arg1Arg2)
                             {
                                 case "120":
-                                    Object sdsInboxModel = sdsInboxTable.getModel();
+                                    DefaultTableModel sdsInboxModel = (DefaultTableModel) sdsInboxTable.getModel();
                                     // Only files whose name starts with a numeric index become
                                     // rows. The index is shown in column 0 and is used later to
                                     // reopen the file.
                                     if (split2[0].matches(pattern))
                                     {
-                                        ((DefaultTableModel) sdsInboxModel).addRow(new Object[]
+                                        sdsInboxModel.addRow(new Object[]
                                         {
                                             Integer.parseInt(split2[0].replaceAll("\"", "")), split[2].replaceAll("\"", ""), split[4].replaceAll("\"", ""), split[5].replaceAll("\"", ""), string9
                                         });
                                     }
                                     break;
                                 case "121":
-                                    Object sdsReadModel = sdsReadTable.getModel();
+                                    DefaultTableModel sdsReadModel = (DefaultTableModel) sdsReadTable.getModel();
                                     if (split2[0].matches(pattern))
                                     {
-                                        ((DefaultTableModel) sdsReadModel).addRow(new Object[]
+                                        sdsReadModel.addRow(new Object[]
                                         {
                                             Integer.parseInt(split2[0].replaceAll("\"", "")), split[2].replaceAll("\"", ""), split[4].replaceAll("\"", ""), split[5].replaceAll("\"", ""), string9
                                         });
@@ -1397,42 +1395,42 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
                                     break;
                                 case "123":
                                     System.out.println("I was here but....");
-                                    Object sdsSent = sdsSentTable.getModel();
+                                    DefaultTableModel sdsSent = (DefaultTableModel) sdsSentTable.getModel();
                                     if (split2[0].matches(pattern))
                                     {
                                         System.out.println("output " + Integer.parseInt(split2[0].replaceAll("\"", "")) + ", " + split[2].replaceAll("\"", "") + ", " + split[4].replaceAll("\"", "") + ", " + split[5].replaceAll("\"", "") + ", " + string9);
-                                        ((DefaultTableModel) sdsSent).addRow(new Object[]
+                                        sdsSent.addRow(new Object[]
                                         {
                                             Integer.parseInt(split2[0].replaceAll("\"", "")), split[2].replaceAll("\"", ""), split[4].replaceAll("\"", ""), split[5].replaceAll("\"", ""), string9
                                         });
                                     }
-                                    System.out.println("model123 size " + ((DefaultTableModel) sdsSent).getRowCount());
+                                    System.out.println("model123 size " + sdsSent.getRowCount());
                                     break;
                                 case "130":
-                                    Object statusInboxModel = statusInboxTable.getModel();
+                                    DefaultTableModel statusInboxModel = (DefaultTableModel) statusInboxTable.getModel();
                                     if (split2[0].matches(pattern))
                                     {
-                                        ((DefaultTableModel) statusInboxModel).addRow(new Object[]
+                                        statusInboxModel.addRow(new Object[]
                                         {
                                             Integer.parseInt(split2[0].replaceAll("\"", "")), split[2].replaceAll("\"", ""), split[4].replaceAll("\"", ""), split[5].replaceAll("\"", ""), string9
                                         });
                                     }
                                     break;
                                 case "131":
-                                    Object statusReadModel = statusReadTable.getModel();
+                                    DefaultTableModel statusReadModel = (DefaultTableModel) statusReadTable.getModel();
                                     if (split2[0].matches(pattern))
                                     {
-                                        ((DefaultTableModel) statusReadModel).addRow(new Object[]
+                                        statusReadModel.addRow(new Object[]
                                         {
                                             Integer.parseInt(split2[0].replaceAll("\"", "")), split[2].replaceAll("\"", ""), split[4].replaceAll("\"", ""), split[5].replaceAll("\"", ""), string9
                                         });
                                     }
                                     break;
                                 case "133":
-                                    Object statusSent = statusSentTable.getModel();
+                                    DefaultTableModel statusSent = (DefaultTableModel) statusSentTable.getModel();
                                     if (split2[0].matches(pattern))
                                     {
-                                        ((DefaultTableModel) statusSent).addRow(new Object[]
+                                        statusSent.addRow(new Object[]
                                         {
                                             Integer.parseInt(split2[0].replaceAll("\"", "")), split[2].replaceAll("\"", ""), split[4].replaceAll("\"", ""), split[5].replaceAll("\"", ""), string9
                                         });
@@ -1506,7 +1504,6 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
 
         try
         {
-            ownNumberLabel.getText();
             if (arg3 < 19)
             {
                 String ownNumberLabelValue = ownNumberLabel.getText();
@@ -1529,15 +1526,13 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
                     messagesDir = ownNumberLabelValue + "/Backup/messages/" + arg2Dir + "/" + arg3Dir + "/" + statusBackupCombo.getSelectedItem().toString() + "/";
                 }
             }
-            String string3;
-            string3 = messagesDir + arg1 + "_msg.csv";
+            String string3 = messagesDir + arg1 + "_msg.csv";
             // Opening an unread message fetches it again with AT+CMGR, which lets the radio mark
             // it read. The unread file is deleted and the fresh copy is written into the read
             // folder before the file is displayed.
             if (arg3 == 0)
             {
                 // reading an unread message moves it into the read folder
-                String fname;
                 String response = sendAtCommand("AT+CMGR=" + arg2 + "," + arg1);
                 if (response.contains("CMGR:"))
                 {
@@ -1550,7 +1545,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
                         currentFile.deleteOnExit();
                     }
                     String string2 = (response.replaceAll("\\+CMGR: " + arg2 + "," + arg1 + ",", "").replace("OK", "").replace("AT", "")).trim();
-                    fname = (ownNumberLabel.getText() + "/messages/" + (arg2 == 12 ? "normal" : arg2 == 13 ? "status" : "remote") + "/read/" + arg1 + "_msg.csv");
+                    String fname = (ownNumberLabel.getText() + "/messages/" + (arg2 == 12 ? "normal" : arg2 == 13 ? "status" : "remote") + "/read/" + arg1 + "_msg.csv");
                     currentFile = new File(fname);
                     String[] strings = AppUtils.splitString((string2), ",");
                     csvWriter = new CSVWriter(new FileWriter(currentFile));
@@ -1631,8 +1626,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
     {
         try
         {
-            String sendAtCommond = "";
-            response = sendAtCommond;
+            response = "";
             Thread thread = new Thread(new AtCommandTask(this, arg1, arg2, arg3));
             // Waits 50 ms before every command, spacing out the traffic on the socket.
             ReaderThread.sleep(50L);
@@ -1670,8 +1664,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
     {
         try
         {
-            String sendAtCommond = "";
-            response = sendAtCommond;
+            response = "";
             Thread thread = new Thread(new AtCommandTask(this, string, null, 0));
             ReaderThread.sleep(50L);
             // The periodic poll is told to stop first, so its traffic does not mix with this
@@ -1881,8 +1874,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
             bufferedReader2 = new BufferedReader(new FileReader(arg1));
             while ((line = bufferedReader2.readLine()) != null)
             {
-                String[] row;
-                row = line.split(cvsSplitBy);
+                String[] row = line.split(cvsSplitBy);
                 if (arg2 == "SDSMsgtemp")
                 {
                     sdsShortlistCombo.addItem(row[0].replaceAll("\"", ""));
@@ -2011,8 +2003,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         String outbox = "outbox";
         String arg1Dir = arg1 == 12 ? "normal" : arg1 == 13 ? "status" : "remote";
         messagesDir = ownNumber2 + "/messages/" + arg1Dir + "/" + outbox;
-        File f2;
-        f2 = new File(ownNumber2 + "/messages/" + arg1Dir + "/outbox");
+        File f2 = new File(ownNumber2 + "/messages/" + arg1Dir + "/outbox");
         File[] listFiles = f2.listFiles();
         ArrayList arrayList = new ArrayList();
         if (listFiles != null && listFiles.length > 0)
@@ -2044,8 +2035,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
             try
             {
                 System.out.println("OUT BOX MSG......");
-                String fname1;
-                fname1 = messagesDir + "/" + n + "_msg.csv";
+                String fname1 = messagesDir + "/" + n + "_msg.csv";
                 currentFile = new File(fname1);
                 // Only one bump is tried. If index n+1 also exists, that file is overwritten.
                 if (currentFile.exists())
@@ -2055,16 +2045,13 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
                     currentFile = new File(fname1);
                 }
 
-                String message;
                 // The length field is the character count times 8, for example "hello" gives 40.
                 // The fixed date and time are placeholders that are replaced below with the
                 // current dd/MM/yyyy and HH:mm:ss values.
-                message = "STO UNSENT,0," + lastRecipient + ",0,08/07/2015,02:10:23," + (lastText.length() << 3) + "\n" + lastText;
+                String message = "STO UNSENT,0," + lastRecipient + ",0,08/07/2015,02:10:23," + (lastText.length() << 3) + "\n" + lastText;
                 rowValues = AppUtils.splitString((message), ",");
-                String string5 = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
-                rowValues[4] = string5;
-                String string6 = new SimpleDateFormat("HH:mm:ss").format(new Date());
-                rowValues[5] = string6;
+                rowValues[4] = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
+                rowValues[5] = new SimpleDateFormat("HH:mm:ss").format(new Date());
                 csvWriter = new CSVWriter(new FileWriter(currentFile));
                 csvWriter.writeNext(rowValues);
                 csvWriter.close();
@@ -2403,7 +2390,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
                             {
                                 try
                                 {
-                                    client.phonebookSize = Integer.parseInt(fields[1].trim().toString());
+                                    client.phonebookSize = Integer.parseInt(fields[1].trim());
                                     System.out.println("inside indication cpbs phonebooklength is : " + client.phonebookSize);
                                     if (client.phonebookSize > 0)
                                     {
@@ -2842,7 +2829,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
                     ex.printStackTrace();
                 }
                 client.connectionStatusField.setText("Connecting...");
-                if (client.connectionStatusField.getText().toString().equals("Connecting..."))
+                if (client.connectionStatusField.getText().equals("Connecting..."))
                 {
                     client.showDialog("Loading Data Starts now");
                     client.initModem();
@@ -2885,7 +2872,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
                             {
                                 try
                                 {
-                                    client.phonebookSize = Integer.parseInt(cpbsFields[1].trim().toString());
+                                    client.phonebookSize = Integer.parseInt(cpbsFields[1].trim());
                                     String noReadDescription = ((ImageIcon) client.startupNoReadItem.getIcon()).getDescription();
                                     String unreadDescription = ((ImageIcon) client.startupUnreadItem.getIcon()).getDescription();
                                     String downloadDescription = ((ImageIcon) client.startupDownloadItem.getIcon()).getDescription();
