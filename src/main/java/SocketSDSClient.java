@@ -1029,14 +1029,14 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
      */
     final void syncPhonebook()
     {
-        String string = "AT+CPBR=1," + phonebookSize;
-        System.out.println(string);
-        String sendAtCommand = sendAtCommand(string);
+        String command = "AT+CPBR=1," + phonebookSize;
+        System.out.println(command);
+        String reply = sendAtCommand(command);
         // A bare "OK" means the read returned no entries. In that case the read is repeated once,
         // and its reply is taken as it is.
-        if (sendAtCommand.replaceAll("\\n", "").trim().equalsIgnoreCase("ok"))
+        if (reply.replaceAll("\\n", "").trim().equalsIgnoreCase("ok"))
         {
-            sendAtCommand = sendAtCommand(string);
+            reply = sendAtCommand(command);
         }
         // The combos are cleared and reseeded with "--" so that index 0 stays the empty choice.
         // The pick handlers rely on that index when they keep the number and name combos aligned.
@@ -1064,7 +1064,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         }
         // Each "+CPBR: " prefix, the quotes and the final OK are stripped, leaving one
         // comma-separated entry per line. Each entry becomes one CSV row.
-        String[] split = AppUtils.splitString((sendAtCommand.replace("OK", "").replaceAll("\\+CPBR: ", "").replaceAll("\"", "")).trim(), "\n");
+        String[] split = AppUtils.splitString((reply.replace("OK", "").replaceAll("\\+CPBR: ", "").replaceAll("\"", "")).trim(), "\n");
         String string2 = phonebookDir + "/phonebook.csv";
         try
         {
@@ -1203,8 +1203,8 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
                         // for new indexes. Each message is kept as <index>_msg.csv.
                         if (!currentFile.exists() && !listContains(arr, string5 + "_msg.csv"))
                         {
-                            String sendAtCommand = sendAtCommand("AT+CMGR=" + arg1 + "," + string5);
-                            split = AppUtils.splitString(((sendAtCommand.replaceAll("\\+CMGR: " + arg1 + "," + string5 + ",", "").replace("OK", "").trim())), ",");
+                            String reply = sendAtCommand("AT+CMGR=" + arg1 + "," + string5);
+                            split = AppUtils.splitString(((reply.replaceAll("\\+CMGR: " + arg1 + "," + string5 + ",", "").replace("OK", "").trim())), ",");
                             csvWriter = new CSVWriter(new FileWriter(currentFile));
                             csvWriter.writeNext(split);
                             csvWriter.close();
@@ -1226,11 +1226,11 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
     /**
      * Compares entries by toString, because the raw list holds file names.
      */
-    private static boolean listContains(ArrayList list, String string)
+    private static boolean listContains(ArrayList list, String name)
     {
         for (int i = 0; i < list.size(); i++)
         {
-            if (list.get(i).toString().equals(string))
+            if (list.get(i).toString().equals(name))
             {
                 return true;
             }
@@ -1480,9 +1480,9 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
      * Shows a modal notice that closes itself after 2000 ms. setVisible blocks the caller until
      * then, so this also works as a 2 s pause.
      */
-    public final void showDialog(String string)
+    public final void showDialog(String message)
     {
-        JOptionPane jOptionPane = new JOptionPane(string, JOptionPane.INFORMATION_MESSAGE, JOptionPane.DEFAULT_OPTION, null, new Object[0], null);
+        JOptionPane jOptionPane = new JOptionPane(message, JOptionPane.INFORMATION_MESSAGE, JOptionPane.DEFAULT_OPTION, null, new Object[0], null);
         JDialog jDialog = new JDialog();
         jDialog.setTitle("Message");
         jDialog.setModal(true);
@@ -1660,12 +1660,12 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
      * stored. It blocks the calling thread for the whole exchange.
      */
     @Override
-    final public String sendAtCommand(String string)
+    final public String sendAtCommand(String command)
     {
         try
         {
             response = "";
-            Thread thread = new Thread(new AtCommandTask(this, string, null, 0));
+            Thread thread = new Thread(new AtCommandTask(this, command, null, 0));
             ReaderThread.sleep(50L);
             // The periodic poll is told to stop first, so its traffic does not mix with this
             // command's reply.
@@ -1681,7 +1681,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
             if (retryRequested == 1 && retryCounter < 5)
             {
                 response = "";
-                response = sendAtCommand(string);
+                response = sendAtCommand(command);
             }
             else
             {
@@ -1705,11 +1705,11 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
      * worker at priority 7 instead of 5.
      */
     @Override
-    final public void runAtAsync(String string)
+    final public void runAtAsync(String command)
     {
         try
         {
-            Thread thread = new Thread(new AsyncAtCommandTask(this, string));
+            Thread thread = new Thread(new AsyncAtCommandTask(this, command));
             ReaderThread.sleep(50L);
             thread.setPriority(7);
             thread.start();
@@ -1722,7 +1722,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
             // the other send methods.
             if (retryRequested == 1 && retryCounter < 5 && retryEnabled == true)
             {
-                runAtAsync(string);
+                runAtAsync(command);
             }
             else
             {
@@ -1851,9 +1851,9 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
     /**
      * Shows the given text as the status and resets the buttons to the disconnected state.
      */
-    final void setConnectionError(String string)
+    final void setConnectionError(String text)
     {
-        connectionStatusField.setText(string);
+        connectionStatusField.setText(text);
         tcpSocket = null;
         connectButton.setEnabled(true);
         disconnectButton.setEnabled(false);
@@ -1962,13 +1962,13 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
      * Probe only: opens and closes a socket, so a successful connect opens the link twice. Any
      * failure returns false.
      */
-    private static boolean isHostReachable(String string, int arg2)
+    private static boolean isHostReachable(String host, int port)
     {
-        boolean bl2 = false;
+        boolean reachable = false;
         try
         {
-            new Socket(string, arg2).close();
-            bl2 = true;
+            new Socket(host, port).close();
+            reachable = true;
         }
         catch (SocketException exception)
         {
@@ -1979,7 +1979,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         catch (IOException iOException)
         {
         }
-        return bl2;
+        return reachable;
     }
 
     private static void openFile(File fname)
@@ -2064,12 +2064,12 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
     }
 
     @Override
-    final public void sendMessageNoIndex(String string)
+    final public void sendMessageNoIndex(String indication)
     {
         System.out.println("THis is enter of NewMsgWithoutIndex");
         try
         {
-            Thread thread = new Thread(new NewMessageAlertTask(this, string));
+            Thread thread = new Thread(new NewMessageAlertTask(this, indication));
             ReaderThread.sleep(50L);
             thread.setPriority(7);
             thread.start();
@@ -2127,7 +2127,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         }
     }
 
-    public static void main(String[] string)
+    public static void main(String[] args)
     {
         try
         {
