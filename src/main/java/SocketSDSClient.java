@@ -1094,8 +1094,8 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
         String cvsSplitBy = ",";
         try
         {
-            String FILENAME = phonebookDir + "/phonebook.csv";
-            bufferedReader = new BufferedReader(new FileReader(FILENAME));
+            String fileName = phonebookDir + "/phonebook.csv";
+            bufferedReader = new BufferedReader(new FileReader(fileName));
             while ((line = bufferedReader.readLine()) != null)
             {
                 String[] line2 = line.split(cvsSplitBy);
@@ -1195,16 +1195,16 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
                 for (int i = 0; i < lines.length; i++)
                 {
                     String[] split = AppUtils.splitString(lines[i], ",");
-                    String string5 = split[0];
-                    if (!string5.isEmpty())
+                    String messageIndex = split[0];
+                    if (!messageIndex.isEmpty())
                     {
-                        currentFile = new File(messagesDir + "/" + string5 + "_msg.csv");
+                        currentFile = new File(messagesDir + "/" + messageIndex + "_msg.csv");
                         // Only missing files are fetched, so repeated refreshes issue AT+CMGR just
                         // for new indexes. Each message is kept as <index>_msg.csv.
-                        if (!currentFile.exists() && !listContains(arr, string5 + "_msg.csv"))
+                        if (!currentFile.exists() && !listContains(arr, messageIndex + "_msg.csv"))
                         {
-                            String reply = sendAtCommand("AT+CMGR=" + arg1 + "," + string5);
-                            split = AppUtils.splitString(((reply.replaceAll("\\+CMGR: " + arg1 + "," + string5 + ",", "").replace("OK", "").trim())), ",");
+                            String reply = sendAtCommand("AT+CMGR=" + arg1 + "," + messageIndex);
+                            split = AppUtils.splitString(((reply.replaceAll("\\+CMGR: " + arg1 + "," + messageIndex + ",", "").replace("OK", "").trim())), ",");
                             csvWriter = new CSVWriter(new FileWriter(currentFile));
                             csvWriter.writeNext(split);
                             csvWriter.close();
@@ -1526,7 +1526,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
                     messagesDir = ownNumberLabelValue + "/Backup/messages/" + arg2Dir + "/" + arg3Dir + "/" + statusBackupCombo.getSelectedItem().toString() + "/";
                 }
             }
-            String string3 = messagesDir + arg1 + "_msg.csv";
+            String path = messagesDir + arg1 + "_msg.csv";
             // Opening an unread message fetches it again with AT+CMGR, which lets the radio mark
             // it read. The unread file is deleted and the fresh copy is written into the read
             // folder before the file is displayed.
@@ -1536,7 +1536,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
                 String response = sendAtCommand("AT+CMGR=" + arg2 + "," + arg1);
                 if (response.contains("CMGR:"))
                 {
-                    currentFile = new File(string3);
+                    currentFile = new File(path);
                     currentFile.setReadable(true, false);
                     if (!currentFile.delete())
                     {
@@ -1551,7 +1551,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
                     csvWriter = new CSVWriter(new FileWriter(currentFile));
                     csvWriter.writeNext(strings);
                     csvWriter.close();
-                    string3 = fname;
+                    path = fname;
                 }
                 else
                 {
@@ -1564,7 +1564,7 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
             }
             String line = "";
             String cvsSplitBy = ",";
-            BufferedReader bufferedReader3 = new BufferedReader(new FileReader(string3));
+            BufferedReader bufferedReader3 = new BufferedReader(new FileReader(path));
             String string6 = "";
             while ((line = bufferedReader3.readLine()) != null)
             {
