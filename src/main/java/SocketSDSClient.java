@@ -1545,13 +1545,12 @@ public class SocketSDSClient extends JFrame implements SdsResponseListener
                         currentFile.deleteOnExit();
                     }
                     String string2 = (response.replaceAll("\\+CMGR: " + arg2 + "," + arg1 + ",", "").replace("OK", "").replace("AT", "")).trim();
-                    String fname = (ownNumberLabel.getText() + "/messages/" + (arg2 == 12 ? "normal" : arg2 == 13 ? "status" : "remote") + "/read/" + arg1 + "_msg.csv");
-                    currentFile = new File(fname);
+                    path = (ownNumberLabel.getText() + "/messages/" + (arg2 == 12 ? "normal" : arg2 == 13 ? "status" : "remote") + "/read/" + arg1 + "_msg.csv");
+                    currentFile = new File(path);
                     String[] strings = AppUtils.splitString((string2), ",");
                     csvWriter = new CSVWriter(new FileWriter(currentFile));
                     csvWriter.writeNext(strings);
                     csvWriter.close();
-                    path = fname;
                 }
                 else
                 {
